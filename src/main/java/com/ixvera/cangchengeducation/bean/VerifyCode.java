@@ -1,0 +1,4 @@
+package com.ixvera.cangchengeducation.bean;
+
+public class VerifyCode {
+}

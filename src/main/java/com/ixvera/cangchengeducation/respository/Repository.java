@@ -1,0 +1,82 @@
+package com.ixvera.cangchengeducation.respository;
+
+import com.ixvera.cangchengeducation.bean.ArticleDetails;
+import com.ixvera.cangchengeducation.bean.LoginResponse;
+import com.ixvera.cangchengeducation.bean.RegisterResultBean;
+import com.ixvera.cangchengeducation.bean.UserInfoDetails;
+import com.ixvera.cangchengeducation.bean.VerifyCode;
+import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The server's API: one POST per method at api/&lt;name&gt;, form fields named like the parameters.
+ */
+public interface Repository {
+    // issue 2: login and banner details
+    @FormUrlEncoded
+    @POST("api/getVerifyCode")
+    Observable<ResponseBean<VerifyCode>> getVerifyCode(@Field("phone") String phone, @Field("type") int type, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST("api/loginN")
+    Observable<ResponseBean<LoginResponse>> loginN(@Field("phone") String phone, @Field("pwd") String pwd);
+
+    @FormUrlEncoded
+    @POST("api/loginCode")
+    Observable<ResponseBean<LoginResponse>> loginCode(@Field("phone") String phone, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("api/userNameLogin")
+    Observable<ResponseBean<LoginResponse>> userNameLogin(@Field("username") String username, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api/getUserDetail")
+    Observable<ResponseBean<UserInfoDetails>> getUserDetail(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("api/saveUserInfo")
+    Observable<ResponseBean<Object>> saveUserInfo(@Field("userId") String userId, @Field("nickname") String nickname);
+
+    @FormUrlEncoded
+    @POST("api/userSocialLogin")
+    Observable<ResponseBean<LoginResponse>> userSocialLogin(@Field("wxUnionId") String wxUnionId, @Field("qqUnionId") String qqUnionId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("api/bindWeChatAccount")
+    Observable<ResponseBean<LoginResponse>> bindWeChatAccount(@Field("unionId") String unionId, @Field("clientId") String clientId, @Field("openId") String openId,
+                                                              @Field("secret") String secret, @Field("accountType") String accountType, @Field("flag") String flag);
+
+    @FormUrlEncoded
+    @POST("api/bindPhone")
+    Observable<ResponseBean<RegisterResultBean>> bindPhone(@Field("cellPhone") String cellPhone, @Field("verifyCode") String verifyCode, @Field("type") int type,
+                                                           @Field("nickName") String nickName, @Field("gender") String gender, @Field("portraitUrl") String portraitUrl,
+                                                           @Field("password") String password, @Field("uuid") String uuid, @Field("unionId") String unionId,
+                                                           @Field("clientId") String clientId, @Field("bindType") String bindType);
+
+    @FormUrlEncoded
+    @POST("api/getArticleDetail")
+    Observable<ResponseBean<ArticleDetails>> getArticleDetail(@Field("id") String id);
+
+
+    // issue 3: app start
+
+
+    // issue 4: circle
+
+
+    // issue 5: home, schools, courses
+
+
+    // issue 6: my courses, tasks, missions
+
+
+    // issue 7: exercises
+
+
+    // issue 8: user centre
+
+}
