@@ -201,8 +201,8 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                             userId = "";
                         } else if (code == -999) {//账号未绑定，跳转绑定手机号页
                             Intent intent = new Intent(context, BindPhoneActivity.class);
-                            intent.putExtra("openId", unionid + "");
-                            intent.putExtra("unionId", openId + "");
+                            intent.putExtra("unionId", unionid + "");
+                            intent.putExtra("openId", openId + "");
                             // "type" matches the social-login type 1 passed to userSocialLogin
                             // above. qqLogin sends "2".
                             intent.putExtra("type", "1");
@@ -246,8 +246,8 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                         } else if (code == -999) {
                             UIUtils.showToast("未绑定账号，先去绑定账号");
                             Intent intent = new Intent(context, BindPhoneActivity.class);
-                            intent.putExtra("openId", unionid + "");
-                            intent.putExtra("unionId", openId + "");
+                            intent.putExtra("unionId", unionid + "");
+                            intent.putExtra("openId", openId + "");
                             intent.putExtra("type", "2");
                             intent.putExtra("nickName", nickName);
                             intent.putExtra("gender", gender);

@@ -3,9 +3,14 @@ package com.ixvera.cangchengeducation.respository;
 import com.ixvera.cangchengeducation.bean.ArticleDetails;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
+import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
 import com.ixvera.cangchengeducation.bean.VerifyCode;
+import com.ixvera.cangchengeducation.bean.news.BannerListBean;
+import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -63,6 +68,15 @@ public interface Repository {
 
 
     // issue 3: app start
+    @POST("api/getSchoolColor")
+    Observable<ResponseBean<SchoolColorBean>> getSchoolColor();
+
+    @FormUrlEncoded
+    @POST("api/getBanner")
+    Observable<ResponseBean<List<BannerListBean>>> getBanner(@Field("type") int type);
+
+    @POST("api/getInfo")
+    Observable<ResponseBean<OtherInfo>> getInfo();
 
 
     // issue 4: circle

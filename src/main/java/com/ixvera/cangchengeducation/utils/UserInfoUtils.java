@@ -3,6 +3,7 @@ package com.ixvera.cangchengeducation.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.hwangjr.rxbus.RxBus;
 import com.ixvera.cangchengeducation.activity.LoginActivity;
 import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
@@ -26,6 +27,16 @@ public class UserInfoUtils {
 
     public static void saveUserInfo(Context context, UserInfoDetails user) {
         sp(context).edit().putString(KEY_USER, GsonUtils.getInstance().toJson(user)).apply();
+    }
+
+    /**
+     * Stores a fresh login and tells the screens that wait for it.
+     */
+    public static void saveLogin(Context context, UserInfoDetails user, String token, String userSig) {
+        user.setUerSig(userSig);
+        saveUserInfo(context, user);
+        saveToken(context, token);
+        RxBus.get().post("event_type_login_success", user);
     }
 
     public static UserInfoDetails getUserInfo(Context context) {

@@ -1,0 +1,4 @@
+package com.ixvera.cangchengeducation.bean.news;
+
+public class OtherInfo {
+}

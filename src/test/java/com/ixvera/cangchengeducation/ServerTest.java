@@ -1,0 +1,73 @@
+package com.ixvera.cangchengeducation;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ixvera.cangchengeducation.bean.UserInfoDetails;
+import com.ixvera.cangchengeducation.respository.RetrofitHelper;
+import com.ixvera.cangchengeducation.utils.GsonUtils;
+import com.ixvera.cangchengeducation.utils.UserInfoUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs each test against its own in-process stub server, with the app's base URL pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start(0);
+        RetrofitHelper.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the user in as the login screen would: the stored user and a token the server knows. */
+    protected void loginAs(int userId) {
+        UserInfoDetails user = GsonUtils.getInstance().fromJson(server.find("users", "userId", userId), UserInfoDetails.class);
+        UserInfoUtils.saveLogin(RuntimeEnvironment.getApplication(), user, server.issueToken(userId), "sig" + userId);
+    }
+
+    /** Idles the main looper until the condition holds, for ten seconds at most. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the activity started, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
