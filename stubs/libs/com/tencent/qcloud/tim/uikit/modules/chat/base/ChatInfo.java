@@ -1,0 +1,24 @@
+// Stand-in for the cloud IM chat UI kit (a cloud messaging service): which conversation a chat screen shows.
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+public class ChatInfo {
+    private int type;
+    private String id;
+    private String chatName;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setChatName(String chatName) {
+        this.chatName = chatName;
+    }
+
+    public String getChatName() {
+        return chatName;
+    }
+}
