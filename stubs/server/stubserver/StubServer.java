@@ -79,8 +79,8 @@ public class StubServer {
     }
 
     public final JsonObject data;
-    final Map<String, Integer> tokens = new HashMap<>();
-    final Map<String, String> codes = new HashMap<>();
+    public final Map<String, Integer> tokens = new HashMap<>();
+    public final Map<String, String> codes = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
