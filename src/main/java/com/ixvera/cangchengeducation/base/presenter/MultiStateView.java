@@ -1,11 +1,26 @@
 package com.ixvera.cangchengeducation.base.presenter;
 
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * A view that switches its LoadingLayout between content, empty, error and loading.
+ */
 public interface MultiStateView {
-    void showContent();
+    LoadingLayout getMultiplesStatusView();
 
-    void showEmpty();
+    default void showContent() {
+        getMultiplesStatusView().showContent();
+    }
 
-    void showError();
+    default void showEmpty() {
+        getMultiplesStatusView().showEmpty();
+    }
 
-    void showLoading();
+    default void showError() {
+        getMultiplesStatusView().showError();
+    }
+
+    default void showLoading() {
+        getMultiplesStatusView().showLoading();
+    }
 }
