@@ -97,6 +97,7 @@ public class StubServer {
         // issue 5
 
         // issue 6
+        StudyEndpoints.register(this);
 
         // issue 7
 

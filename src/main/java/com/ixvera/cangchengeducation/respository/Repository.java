@@ -1,5 +1,17 @@
 package com.ixvera.cangchengeducation.respository;
 
+import com.ixvera.cangchengeducation.adapter.HotSchool;
+import com.ixvera.cangchengeducation.bean.CalendarCourse;
+import com.ixvera.cangchengeducation.bean.Mission;
+import com.ixvera.cangchengeducation.bean.MyClass;
+import com.ixvera.cangchengeducation.bean.SelectCourse;
+import com.ixvera.cangchengeducation.bean.SelectGrade;
+import com.ixvera.cangchengeducation.bean.SelectSchool;
+import com.ixvera.cangchengeducation.bean.TaskTime;
+import com.ixvera.cangchengeducation.bean.UploadImage;
+import com.ixvera.cangchengeducation.bean.Week;
+import com.ixvera.cangchengeducation.bean.WorkDetails;
+import com.ixvera.cangchengeducation.respository.domain.Page;
 import com.ixvera.cangchengeducation.bean.ArticleDetails;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
@@ -13,9 +25,12 @@ import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
 import java.util.List;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The server's API: one POST per method at api/&lt;name&gt;, form fields named like the parameters.
@@ -86,6 +101,57 @@ public interface Repository {
 
 
     // issue 6: my courses, tasks, missions
+    @POST("api/myCourse")
+    Observable<ResponseBean<List<Week>>> myCourse();
+
+    @FormUrlEncoded
+    @POST("api/calendarCourse")
+    Observable<ResponseBean<List<CalendarCourse>>> calendarCourse(@Field("date") String date);
+
+    @POST("api/mySchool")
+    Observable<ResponseBean<List<HotSchool>>> mySchool();
+
+    @FormUrlEncoded
+    @POST("api/myClass")
+    Observable<ResponseBean<List<MyClass>>> myClass(@Field("schoolId") int schoolId);
+
+    @POST("api/myTask")
+    Observable<ResponseBean<List<TaskTime>>> myTask();
+
+    @FormUrlEncoded
+    @POST("api/myMission")
+    Observable<ResponseBean<Page<Mission>>> myMission(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("api/workDetail")
+    Observable<ResponseBean<WorkDetails>> workDetail(@Field("id") int id);
+
+    @POST("api/getPublicSchool")
+    Observable<ResponseBean<SelectSchool>> getPublicSchool();
+
+    @POST("api/getPrivateSchool")
+    Observable<ResponseBean<List<SelectSchool>>> getPrivateSchool();
+
+    @FormUrlEncoded
+    @POST("api/getPublicGrade")
+    Observable<ResponseBean<List<SelectGrade>>> getPublicGrade(@Field("schoolId") String schoolId);
+
+    @FormUrlEncoded
+    @POST("api/getPublicCourse")
+    Observable<ResponseBean<List<SelectCourse>>> getPublicCourse(@Field("schoolId") String schoolId, @Field("grade") int grade);
+
+    @Multipart
+    @POST("api/uploadImage")
+    Observable<ResponseBean<List<UploadImage>>> uploadImage(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST("api/submitWork")
+    Observable<ResponseBean<Object>> submitWork(@Field("type") String type, @Field("schoolType") String schoolType, @Field("gradeId") String gradeId,
+                                                @Field("courseId") String courseId, @Field("imageIds") String imageIds, @Field("classId") String classId);
+
+    @FormUrlEncoded
+    @POST("api/submitWorkWithPhoto")
+    Observable<ResponseBean<Object>> submitWorkWithPhoto(@Field("aid") String aid, @Field("imageIds") String imageIds);
 
 
     // issue 7: exercises

@@ -1,0 +1,9 @@
+package com.ixvera.cangchengeducation.bean;
+
+public class UploadImage {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}
