@@ -99,6 +99,7 @@ public class StubServer {
         // issue 6
 
         // issue 7
+        ExerciseEndpoints.register(this);
 
         // issue 8
 

@@ -200,19 +200,29 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
         if (mBean == null) {
             return;
         }
-        if (mBean.getQuestion_arr() == null || mBean.getQuestion_arr().getQuestion4() == null || mBean.getQuestion_arr().getQuestion4().size() == 0) {
+        if (mBean.getQuestion_arr() == null || questions(mBean) == null || questions(mBean).size() == 0) {
             rlBottom.setVisibility(View.GONE);
             return;
         }
         // The counter is written here from mIndex, e.g. start index 0 with 8 questions shows
         // "1/8".
-        tvNumber.setText(mIndex + 1 + "/" + mBean.getQuestion_arr().getQuestion4().size());
+        tvNumber.setText(mIndex + 1 + "/" + questions(mBean).size());
         rlBottom.setVisibility(View.VISIBLE);
-        mAdapter = new SingleInputAdapter(context, mBean.getQuestion_arr().getQuestion4());
+        mAdapter = new SingleInputAdapter(context, questions(mBean));
         vpView.setAdapter(mAdapter);
-        if (mBean.getQuestion_arr().getQuestion4().size() > mIndex)
-            listBean = mBean.getQuestion_arr().getQuestion4().get(mIndex);
+        if (questions(mBean).size() > mIndex)
+            listBean = questions(mBean).get(mIndex);
         vpView.setCurrentItem(mIndex);
+    }
+
+    /** The paper's questions that this screen shows. */
+    protected List<TopicTypeBean.ListBean> questions(PagerDetailBean mBean) {
+        return mBean.getQuestion_arr().getQuestion4();
+    }
+
+    @Override
+    public void savePagerResult() {
+        finish();
     }
 
     @OnClick({R.id.tv_last, R.id.tv_next, R.id.tv_answer})
@@ -271,8 +281,8 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
     }
 
     /**
-     * Builds one entry for every selected option of every question, using the option id as the
-     * answer, and sends it with "2".
+     * Builds one entry for every selected option of every question, with the question's answer, and
+     * sends it with "2".
      */
     private void handPager() {
         //试卷
@@ -281,7 +291,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
             for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                 if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect() == true) {
                     SubmitPagerBean submitPagerBean = new SubmitPagerBean();
-                    submitPagerBean.setAnswer(mAdapter.getmBean().get(i).getOptions_arr().get(j).getId());
+                    submitPagerBean.setAnswer(mAdapter.getmBean().get(i).getUser_answer());
                     submitPagerBean.setQuestion_id(mAdapter.getmBean().get(i).getId());
                     list.add(submitPagerBean);
                 }
@@ -313,8 +323,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
                         for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                             if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect() == true) {
                                 SubmitPagerBean submitPagerBean = new SubmitPagerBean();
-                                // This path sends the question's user_answer rather than the
-                                // option id, and uses "1" instead of "2".
+                                // Saving uses "1" instead of "2".
                                 submitPagerBean.setAnswer(mAdapter.getmBean().get(i).getUser_answer());
                                 submitPagerBean.setQuestion_id(mAdapter.getmBean().get(i).getId());
                                 list.add(submitPagerBean);

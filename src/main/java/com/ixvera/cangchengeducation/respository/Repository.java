@@ -1,11 +1,18 @@
 package com.ixvera.cangchengeducation.respository;
 
+import com.ixvera.cangchengeducation.bean.AnswerProgressBean;
 import com.ixvera.cangchengeducation.bean.ArticleDetails;
+import com.ixvera.cangchengeducation.bean.ExamBankBean;
+import com.ixvera.cangchengeducation.bean.ExercisesListBean;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
+import com.ixvera.cangchengeducation.bean.PagerDetailBean;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
 import com.ixvera.cangchengeducation.bean.SchoolColorBean;
+import com.ixvera.cangchengeducation.bean.SubjectItemBean;
+import com.ixvera.cangchengeducation.bean.TopicTypeBean;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
 import com.ixvera.cangchengeducation.bean.VerifyCode;
+import com.ixvera.cangchengeducation.bean.WrongTopicBean;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
@@ -89,6 +96,52 @@ public interface Repository {
 
 
     // issue 7: exercises
+    @FormUrlEncoded
+    @POST("api/getExercisesList")
+    Observable<ResponseBean<ExercisesListBean>> getExercisesList(@Field("pageSize") String pageSize, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("api/getExamBank")
+    Observable<ResponseBean<List<ExamBankBean>>> getExamBank(@Field("courseId") String courseId);
+
+    @FormUrlEncoded
+    @POST("api/getSubjectItem")
+    Observable<ResponseBean<SubjectItemBean>> getSubjectItem(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/getTopicType")
+    Observable<ResponseBean<TopicTypeBean>> getTopicType(@Field("courseId") String courseId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/answerTopic")
+    Observable<ResponseBean<Object>> answerTopic(@Field("questionId") String questionId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/addErrorBank")
+    Observable<ResponseBean<Object>> addErrorBank(@Field("questionId") String questionId);
+
+    @FormUrlEncoded
+    @POST("api/saveTestPager")
+    Observable<ResponseBean<Object>> saveTestPager(@Field("exercisesId") String exercisesId, @Field("saveType") String saveType, @Field("saveQuestion") String saveQuestion);
+
+    @FormUrlEncoded
+    @POST("api/getPagerDetail")
+    Observable<ResponseBean<PagerDetailBean>> getPagerDetail(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/getAnswerProgress")
+    Observable<ResponseBean<AnswerProgressBean>> getAnswerProgress(@Field("exercisesId") String exercisesId);
+
+    @FormUrlEncoded
+    @POST("api/getSaveAnswerProgress")
+    Observable<ResponseBean<AnswerProgressBean>> getSaveAnswerProgress(@Field("exercisesId") String exercisesId);
+
+    @POST("api/getWrongTopic")
+    Observable<ResponseBean<WrongTopicBean>> getWrongTopic();
+
+    @FormUrlEncoded
+    @POST("api/getWrongTopicList")
+    Observable<ResponseBean<TopicTypeBean>> getWrongTopicList(@Field("type") String type);
 
 
     // issue 8: user centre
