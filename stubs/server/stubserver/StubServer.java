@@ -100,6 +100,7 @@ public class StubServer {
         StudyEndpoints.register(this);
 
         // issue 7
+        ExerciseEndpoints.register(this);
 
         // issue 8
 

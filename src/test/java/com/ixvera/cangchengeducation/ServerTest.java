@@ -38,6 +38,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click debouncing reset before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
