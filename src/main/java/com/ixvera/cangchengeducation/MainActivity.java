@@ -20,6 +20,7 @@ import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.contract.MainContract;
+import com.ixvera.cangchengeducation.fragment.HomeFragment;
 import com.ixvera.cangchengeducation.presenter.MainPresenter;
 import com.ixvera.cangchengeducation.utils.GsonUtils;
 import com.ixvera.cangchengeducation.utils.SPUtils;
@@ -44,7 +45,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tabLayout = findViewById(R.id.tab_layout);
-        // issue 5: addTab("首页", HomeFragment.newInstance());
+        addTab("首页", HomeFragment.newInstance());
 
         // issue 6: addTab("课程", MyCourseFragment.newInstance());
 

@@ -1,13 +1,23 @@
 package com.ixvera.cangchengeducation.respository;
 
+import com.ixvera.cangchengeducation.adapter.HotSchool;
 import com.ixvera.cangchengeducation.bean.ArticleDetails;
+import com.ixvera.cangchengeducation.bean.CourseCateList;
+import com.ixvera.cangchengeducation.bean.CourseDetails;
+import com.ixvera.cangchengeducation.bean.CourseVideo;
+import com.ixvera.cangchengeducation.bean.HomePage;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
+import com.ixvera.cangchengeducation.bean.RecommendCourse;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
 import com.ixvera.cangchengeducation.bean.SchoolColorBean;
+import com.ixvera.cangchengeducation.bean.SearchKey;
+import com.ixvera.cangchengeducation.bean.SearchResult;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
 import com.ixvera.cangchengeducation.bean.VerifyCode;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
+import com.ixvera.cangchengeducation.bean.news.SchoolBeans;
+import com.ixvera.cangchengeducation.comment.CourseInfos;
 import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
 
 import java.util.List;
@@ -83,6 +93,60 @@ public interface Repository {
 
 
     // issue 5: home, schools, courses
+    @POST("api/getHomePage")
+    Observable<ResponseBean<HomePage>> getHomePage();
+
+    @POST("api/getCourseCateList")
+    Observable<ResponseBean<List<CourseInfos>>> getCourseCateList();
+
+    @FormUrlEncoded
+    @POST("api/getClassifyCourse")
+    Observable<ResponseBean<CourseCateList>> getClassifyCourse(@Field("classifyId") String classifyId);
+
+    @FormUrlEncoded
+    @POST("api/getSchoolVideoList")
+    Observable<ResponseBean<List<CourseVideo>>> getSchoolVideoList(@Field("schoolId") int schoolId);
+
+    @FormUrlEncoded
+    @POST("api/getRecommendSchool")
+    Observable<ResponseBean<List<HotSchool>>> getRecommendSchool(@Field("key") String key);
+
+    @FormUrlEncoded
+    @POST("api/getSchoolDetail")
+    Observable<ResponseBean<SchoolBeans>> getSchoolDetail(@Field("schoolId") String schoolId);
+
+    @FormUrlEncoded
+    @POST("api/getSchoolCourseDetail")
+    Observable<ResponseBean<RecommendCourse>> getSchoolCourseDetail(@Field("courseId") String courseId);
+
+    @FormUrlEncoded
+    @POST("api/schoolSign")
+    Observable<ResponseBean<Object>> schoolSign(@Field("courseId") String courseId, @Field("schoolId") String schoolId, @Field("name") String name, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("api/getCourseDetail")
+    Observable<ResponseBean<CourseDetails>> getCourseDetail(@Field("courseId") int courseId);
+
+    @FormUrlEncoded
+    @POST("api/getCarRoom")
+    Observable<ResponseBean<String>> getCarRoom(@Field("aid") String aid);
+
+    @FormUrlEncoded
+    @POST("api/getSearchComposite")
+    Observable<ResponseBean<SearchResult>> getSearchComposite(@Field("key") String key);
+
+    @POST("api/getSearchFound")
+    Observable<ResponseBean<List<SearchKey>>> getSearchFound();
+
+    @POST("api/getSearKey")
+    Observable<ResponseBean<Object>> getSearKey();
+
+    @FormUrlEncoded
+    @POST("api/delSearKey")
+    Observable<ResponseBean<Object>> delSearKey(@Field("id") String id);
+
+    @POST("api/getHotSearKey")
+    Observable<ResponseBean<Object>> getHotSearKey();
 
 
     // issue 6: my courses, tasks, missions

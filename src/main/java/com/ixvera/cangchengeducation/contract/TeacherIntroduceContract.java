@@ -1,0 +1,9 @@
+package com.ixvera.cangchengeducation.contract;
+
+public interface TeacherIntroduceContract {
+    interface View {
+    }
+
+    interface Presenter {
+    }
+}
