@@ -95,6 +95,7 @@ public class StubServer {
         // issue 4
 
         // issue 5
+        HomeEndpoints.register(this);
 
         // issue 6
 
