@@ -20,6 +20,7 @@ import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.contract.MainContract;
+import com.ixvera.cangchengeducation.fragment.HomeFragment;
 import com.ixvera.cangchengeducation.fragment.MyCourseFragment;
 import com.ixvera.cangchengeducation.presenter.MainPresenter;
 import com.ixvera.cangchengeducation.utils.GsonUtils;
@@ -45,7 +46,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tabLayout = findViewById(R.id.tab_layout);
-        // issue 5: addTab("首页", HomeFragment.newInstance());
+        addTab("首页", HomeFragment.newInstance());
 
         addTab("课程", MyCourseFragment.newInstance());
 
