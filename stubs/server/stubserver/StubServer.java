@@ -101,6 +101,7 @@ public class StubServer {
         // issue 7
 
         // issue 8
+        UserCentreEndpoints.register(this);
 
     }
 

@@ -20,6 +20,7 @@ import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.contract.MainContract;
+import com.ixvera.cangchengeducation.fragment.UserCenterFragment;
 import com.ixvera.cangchengeducation.presenter.MainPresenter;
 import com.ixvera.cangchengeducation.utils.GsonUtils;
 import com.ixvera.cangchengeducation.utils.SPUtils;
@@ -52,7 +53,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
 
         // issue 7: addTab("助手", TaskHelperFragment.newInstance());
 
-        // issue 8: addTab("我的", UserCenterFragment.newInstance());
+        addTab("我的", UserCenterFragment.newInstance());
 
         if (!tabs.isEmpty()) {
             tabLayout.setTabData(tabs);
@@ -117,6 +118,10 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
 
     @Override
     public void pushInfoData(OtherInfo info) {
-        // issue 8: hand the info on to the user centre
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof UserCenterFragment) {
+                ((UserCenterFragment) fragment).pushData(info);
+            }
+        }
     }
 }

@@ -18,10 +18,15 @@ import com.ixvera.cangchengeducation.activity.MsgActivity;
 import com.ixvera.cangchengeducation.activity.MyPublishCircleActivity;
 import com.ixvera.cangchengeducation.activity.MySchoolActivity;
 import com.ixvera.cangchengeducation.activity.UserInfoActivity;
+import com.ixvera.cangchengeducation.activity.nactivity.MyCollectionActivity;
+import com.ixvera.cangchengeducation.activity.nactivity.MyFollowActivity;
+import com.ixvera.cangchengeducation.activity.nactivity.MySTActiveListActivity;
+import com.ixvera.cangchengeducation.activity.nactivity.MySTCourseActivity;
 import com.ixvera.cangchengeducation.base.fragment.MVPFragment;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.contract.PersonInfoContract;
+import com.ixvera.cangchengeducation.new_version.activity.my_course.MyCourseActivity;
 import com.ixvera.cangchengeducation.presenter.PersonInfoPresenter;
 import com.ixvera.cangchengeducation.utils.GlideUtils;
 import com.ixvera.cangchengeducation.utils.UIUtils;
@@ -106,7 +111,8 @@ public class UserCenterFragment extends MVPFragment<PersonInfoPresenter> impleme
      * Each id here must have a case in the switch below. An id without a case is bound but does
      * nothing.
      */
-    @OnClick({R.id.rl_agreement, R.id.rl_policy, R.id.tv_no_login, R.id.rl_user_info, R.id.rl_my_school, R.id.rl_msg, R.id.rl_publish, R.id.rl_feedback, R.id.rl_about, R.id.rl_clean_cache, R.id.rl_exit})
+    @OnClick({R.id.rl_agreement, R.id.rl_policy, R.id.tv_no_login, R.id.rl_user_info, R.id.rl_my_school, R.id.rl_msg, R.id.rl_publish, R.id.rl_feedback, R.id.rl_about, R.id.rl_clean_cache, R.id.rl_exit,
+            R.id.rl_new_school, R.id.rl_follow, R.id.rl_collection, R.id.rl_st_course, R.id.rl_st_active, R.id.rl_my_course})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_about:
@@ -181,6 +187,24 @@ public class UserCenterFragment extends MVPFragment<PersonInfoPresenter> impleme
             case R.id.tv_no_login:
                 LoginActivity.start(context);
                 break;
+            case R.id.rl_new_school:
+                com.ixvera.cangchengeducation.activity.nactivity.MySchoolActivity.start(context);
+                break;
+            case R.id.rl_follow:
+                if (UserInfoUtils.checkLogin(context)) MyFollowActivity.start(context, null);
+                break;
+            case R.id.rl_collection:
+                if (UserInfoUtils.checkLogin(context)) MyCollectionActivity.start(context);
+                break;
+            case R.id.rl_st_course:
+                if (UserInfoUtils.checkLogin(context)) MySTCourseActivity.start(context);
+                break;
+            case R.id.rl_st_active:
+                if (UserInfoUtils.checkLogin(context)) MySTActiveListActivity.start(context);
+                break;
+            case R.id.rl_my_course:
+                if (UserInfoUtils.checkLogin(context)) MyCourseActivity.start(context);
+                break;
         }
     }
 
@@ -203,6 +227,7 @@ public class UserCenterFragment extends MVPFragment<PersonInfoPresenter> impleme
         if (UserInfoUtils.isLogin(context)) {
             tvNoLogin.setVisibility(View.GONE);
             tvName.setVisibility(View.VISIBLE);
+            presenter.getUserInfo(UserInfoUtils.getUserInfo(context).getUserId() + "");
         } else {
             tvNoLogin.setVisibility(View.VISIBLE);
             tvName.setVisibility(View.GONE);

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
@@ -41,6 +44,8 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
   private View rlAgreementView;
 
   private View rlPolicyView;
+
+  private final List<View> rowViews = new ArrayList<>();
 
   @UiThread
   public UserCenterFragment_ViewBinding(final UserCenterFragment target, View source) {
@@ -150,6 +155,16 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    for (int id : new int[]{R.id.rl_new_school, R.id.rl_follow, R.id.rl_collection, R.id.rl_st_course, R.id.rl_st_active, R.id.rl_my_course}) {
+      view = Utils.findRequiredView(source, id, "method 'onViewClicked'");
+      rowViews.add(view);
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -192,5 +207,9 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     rlAgreementView = null;
     rlPolicyView.setOnClickListener(null);
     rlPolicyView = null;
+    for (View row : rowViews) {
+      row.setOnClickListener(null);
+    }
+    rowViews.clear();
   }
 }

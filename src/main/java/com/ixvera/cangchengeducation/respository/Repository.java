@@ -5,9 +5,16 @@ import com.ixvera.cangchengeducation.bean.LoginResponse;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
 import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
+import com.ixvera.cangchengeducation.bean.Msg;
 import com.ixvera.cangchengeducation.bean.VerifyCode;
+import com.ixvera.cangchengeducation.bean.news.ActiveBeans;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
+import com.ixvera.cangchengeducation.bean.news.SchoolBeans;
+import com.ixvera.cangchengeducation.bean.news.SchoolPage;
+import com.ixvera.cangchengeducation.bean.news.ZiXunPage;
+import com.ixvera.cangchengeducation.new_version.activity.my_course.MyCourseBean;
+import com.ixvera.cangchengeducation.new_version.activity.student_info_list.StudentInfoListBean;
 import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
 
 import java.util.List;
@@ -92,5 +99,57 @@ public interface Repository {
 
 
     // issue 8: user centre
+    @FormUrlEncoded
+    @POST("api/feedback")
+    Observable<ResponseBean<Object>> feedback(@Field("content") String content);
+
+    @POST("api/getMsgList")
+    Observable<ResponseBean<List<Msg>>> getMsgList();
+
+    @FormUrlEncoded
+    @POST("api/getMySchool")
+    Observable<ResponseBean<SchoolBeans>> getMySchool(@Field("uid") String uid);
+
+    @POST("api/getStudentSchools")
+    Observable<ResponseBean<List<SchoolBeans>>> getStudentSchools();
+
+    @FormUrlEncoded
+    @POST("api/bindStudent")
+    Observable<ResponseBean<Object>> bindStudent(@Field("user_name") String user_name, @Field("schoolId") int schoolId);
+
+    @FormUrlEncoded
+    @POST("api/getMyFollowSchools")
+    Observable<ResponseBean<SchoolPage>> getMyFollowSchools(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("api/cancelFollowSchools")
+    Observable<ResponseBean<Object>> cancelFollowSchools(@Field("ids") String ids);
+
+    @FormUrlEncoded
+    @POST("api/getMyCollection")
+    Observable<ResponseBean<ZiXunPage>> getMyCollection(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("api/cancelCollection")
+    Observable<ResponseBean<Object>> cancelCollection(@Field("ids") String ids);
+
+    @FormUrlEncoded
+    @POST("api/getMySTActiveList")
+    Observable<ResponseBean<List<ActiveBeans>>> getMySTActiveList(@Field("uid") String uid, @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("api/getMySTCourseList")
+    Observable<ResponseBean<List<ActiveBeans>>> getMySTCourseList(@Field("uid") String uid, @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("api/getBaoMingInfo")
+    Observable<ResponseBean<ActiveBeans>> getBaoMingInfo(@Field("entry_id") int entry_id);
+
+    @POST("api/getStudentInfoList")
+    Observable<ResponseBean<List<StudentInfoListBean.DataBean>>> getStudentInfoList();
+
+    @FormUrlEncoded
+    @POST("api/getStudentCourse")
+    Observable<ResponseBean<MyCourseBean.DataBean>> getStudentCourse(@Field("studentId") String studentId);
 
 }

@@ -1,5 +1,7 @@
 package com.ixvera.cangchengeducation.activity.nactivity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -76,6 +78,10 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
      * Changed only by the select-all control. Tapping a single check box leaves it as it is.
      */
     boolean isCheckALL = false;
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, MyCollectionActivity.class));
+    }
 
     @Override 
     public int getLayoutId() {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvera.cangchengeducation.R;
+import com.ixvera.cangchengeducation.activity.SchoolDetailsActivity;
 import com.ixvera.cangchengeducation.adapter.news.SchoolListAdapter;
 import com.ixvera.cangchengeducation.base.activity.MultiStateActivity;
 import com.ixvera.cangchengeducation.bean.news.SchoolBeans;
@@ -159,7 +160,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 // The detail opens only when Utils.isFastDoubleClick() returns true. It takes the
                 // school id, not the row id.
                 if (Utils.isFastDoubleClick()) {
-                    SchoolDetailActivity.start(MyFollowActivity.this.context, "" + MyFollowActivity.this.schoolList.get(position).getSchoolId());
+                    SchoolDetailsActivity.start(MyFollowActivity.this.context, "" + MyFollowActivity.this.schoolList.get(position).getSchoolId());
                 }
             }
         });

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvera.cangchengeducation.R;
+import com.ixvera.cangchengeducation.activity.SchoolDetailsActivity;
 import com.ixvera.cangchengeducation.activity.LoginActivity;
 import com.ixvera.cangchengeducation.base.activity.MVPActivity;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
@@ -169,7 +170,7 @@ public class MySchoolActivity extends MVPActivity<MySchoolPresenter> implements 
                 if(beans==null || beans.getSchool_id() == 0){
                     return;
                 }
-                SchoolDetailActivity.start(context,beans.getSchool_id()+"");
+                SchoolDetailsActivity.start(context,beans.getSchool_id()+"");
             }
         }
     }
