@@ -67,7 +67,7 @@ class UserCentreEndpoints {
         s.on("getMyCollection", r -> {
             JsonArray news = new JsonArray();
             for (JsonElement collection : s.filter("collections", "userId", r.user().get("userId"))) {
-                JsonObject article = s.find("articles", "id", collection.getAsJsonObject().get("articleId"));
+                JsonObject article = s.find("articles", "id", collection.getAsJsonObject().get("articleId").getAsString());
                 if (article != null) {
                     news.add(article);
                 }
