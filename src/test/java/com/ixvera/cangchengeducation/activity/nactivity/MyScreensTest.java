@@ -1,6 +1,7 @@
 package com.ixvera.cangchengeducation.activity.nactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,5 +216,13 @@ public class MyScreensTest extends ServerTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         waitFor(() -> "王小红".equals(text(activity, R.id.tv_user_name)));
         assertEquals("无", text(activity, R.id.tv_kc_1_name));
+    }
+
+    @Test
+    public void myCourseWithoutStudentsShowsTheEmptyState() throws Exception {
+        loginAs(2);
+        MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        waitFor(() -> !activity.findViewById(R.id.ll_kc_1).isShown());
+        assertFalse(activity.findViewById(R.id.tv_user_name).isShown());
     }
 }
