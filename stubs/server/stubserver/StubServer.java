@@ -104,6 +104,7 @@ public class StubServer {
         ExerciseEndpoints.register(this);
 
         // issue 8
+        UserCentreEndpoints.register(this);
 
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.hwangjr.rxbus.RxBus;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
 import com.ixvera.cangchengeducation.respository.RetrofitHelper;
 import com.ixvera.cangchengeducation.utils.GsonUtils;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,6 +34,10 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // a fresh bus, so that the screens of earlier tests (still registered) don't answer this test's events
+        Field bus = RxBus.class.getDeclaredField("sBus");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new StubServer().start(0);
         RetrofitHelper.setBaseUrl(server.baseUrl());
     }
