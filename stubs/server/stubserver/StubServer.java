@@ -93,6 +93,7 @@ public class StubServer {
         StartEndpoints.register(this);
 
         // issue 4
+        CircleEndpoints.register(this);
 
         // issue 5
 

@@ -20,6 +20,7 @@ import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.contract.MainContract;
+import com.ixvera.cangchengeducation.fragment.CircleFragment;
 import com.ixvera.cangchengeducation.presenter.MainPresenter;
 import com.ixvera.cangchengeducation.utils.GsonUtils;
 import com.ixvera.cangchengeducation.utils.SPUtils;
@@ -48,7 +49,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
 
         // issue 6: addTab("课程", MyCourseFragment.newInstance());
 
-        // issue 4: addTab("圈子", CircleFragment.newInstance());
+        addTab("圈子", CircleFragment.newInstance());
 
         // issue 7: addTab("助手", TaskHelperFragment.newInstance());
 

@@ -75,9 +75,8 @@ public class CircleArticleSearchResultActivity extends RefreshActivity<CircleArt
         articleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // A true result from checkLogin stops the tap. Opening an article and praising
-                // both need it to be false.
-                if (UserInfoUtils.checkLogin(context)) {
+                // Opening an article and praising both need a logged-in user.
+                if (!UserInfoUtils.checkLogin(context)) {
                     return;
                 }
                 // The comment count is passed with the article id.
@@ -89,7 +88,7 @@ public class CircleArticleSearchResultActivity extends RefreshActivity<CircleArt
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ll_praise) {
-                    if (UserInfoUtils.checkLogin(context)) {
+                    if (!UserInfoUtils.checkLogin(context)) {
                         return;
                     }
                     // The position is passed along so that praiseSuccess can find the same item.

@@ -1,21 +1,30 @@
 package com.ixvera.cangchengeducation.respository;
 
 import com.ixvera.cangchengeducation.bean.ArticleDetails;
+import com.ixvera.cangchengeducation.bean.Cate;
+import com.ixvera.cangchengeducation.bean.CircleArticleItem;
+import com.ixvera.cangchengeducation.bean.CircleDetails;
+import com.ixvera.cangchengeducation.bean.DetailsCommentLevelOne;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
+import com.ixvera.cangchengeducation.bean.MyPublish;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
 import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.UserInfoDetails;
 import com.ixvera.cangchengeducation.bean.VerifyCode;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
+import com.ixvera.cangchengeducation.respository.domain.Page;
 import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The server's API: one POST per method at api/&lt;name&gt;, form fields named like the parameters.
@@ -80,6 +89,40 @@ public interface Repository {
 
 
     // issue 4: circle
+    @POST("api/getCircleCateList")
+    Observable<ResponseBean<Cate>> getCircleCateList();
+
+    @FormUrlEncoded
+    @POST("api/getCircleList")
+    Observable<ResponseBean<Page<CircleArticleItem>>> getCircleList(@Field("id") String id, @Field("page") int page, @Field("pageSize") int pageSize,
+                                                                   @Field("keyword") String keyword, @Field("myCircle") int myCircle);
+
+    @FormUrlEncoded
+    @POST("api/postPraise")
+    Observable<ResponseBean<Object>> postPraise(@Field("circleId") int circleId);
+
+    @FormUrlEncoded
+    @POST("api/getCircleDetail")
+    Observable<ResponseBean<CircleDetails>> getCircleDetail(@Field("circleId") int circleId);
+
+    @FormUrlEncoded
+    @POST("api/getFirstCommentList")
+    Observable<ResponseBean<List<DetailsCommentLevelOne>>> getFirstCommentList(@Field("circleId") int circleId, @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("api/releaseComment")
+    Observable<ResponseBean<Object>> releaseComment(@Field("content") String content, @Field("circleId") String circleId, @Field("userCommentId") String userCommentId);
+
+    @Multipart
+    @POST("api/releaseCircle")
+    Observable<ResponseBean<Object>> releaseCircle(@Part List<MultipartBody.Part> parts);
+
+    @POST("api/getMyPublish")
+    Observable<ResponseBean<MyPublish>> getMyPublish();
+
+    @FormUrlEncoded
+    @POST("api/deleteCircle")
+    Observable<ResponseBean<Object>> deleteCircle(@Field("id") int id);
 
 
     // issue 5: home, schools, courses
