@@ -20,6 +20,7 @@ import com.ixvera.cangchengeducation.bean.SchoolColorBean;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
 import com.ixvera.cangchengeducation.bean.news.OtherInfo;
 import com.ixvera.cangchengeducation.contract.MainContract;
+import com.ixvera.cangchengeducation.fragment.CircleFragment;
 import com.ixvera.cangchengeducation.fragment.HomeFragment;
 import com.ixvera.cangchengeducation.fragment.MyCourseFragment;
 import com.ixvera.cangchengeducation.fragment.UserCenterFragment;
@@ -51,7 +52,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
 
         addTab("课程", MyCourseFragment.newInstance());
 
-        // issue 4: addTab("圈子", CircleFragment.newInstance());
+        addTab("圈子", CircleFragment.newInstance());
 
         // issue 7: addTab("助手", TaskHelperFragment.newInstance());
 

@@ -4,15 +4,20 @@ import com.ixvera.cangchengeducation.adapter.HotSchool;
 import com.ixvera.cangchengeducation.bean.AnswerProgressBean;
 import com.ixvera.cangchengeducation.bean.ArticleDetails;
 import com.ixvera.cangchengeducation.bean.CalendarCourse;
+import com.ixvera.cangchengeducation.bean.Cate;
+import com.ixvera.cangchengeducation.bean.CircleArticleItem;
+import com.ixvera.cangchengeducation.bean.CircleDetails;
 import com.ixvera.cangchengeducation.bean.CourseCateList;
 import com.ixvera.cangchengeducation.bean.CourseDetails;
 import com.ixvera.cangchengeducation.bean.CourseVideo;
+import com.ixvera.cangchengeducation.bean.DetailsCommentLevelOne;
 import com.ixvera.cangchengeducation.bean.ExamBankBean;
 import com.ixvera.cangchengeducation.bean.ExercisesListBean;
 import com.ixvera.cangchengeducation.bean.HomePage;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
 import com.ixvera.cangchengeducation.bean.Mission;
 import com.ixvera.cangchengeducation.bean.MyClass;
+import com.ixvera.cangchengeducation.bean.MyPublish;
 import com.ixvera.cangchengeducation.bean.PagerDetailBean;
 import com.ixvera.cangchengeducation.bean.RecommendCourse;
 import com.ixvera.cangchengeducation.bean.RegisterResultBean;
@@ -42,6 +47,7 @@ import com.ixvera.cangchengeducation.bean.news.ZiXunPage;
 import com.ixvera.cangchengeducation.comment.CourseInfos;
 import com.ixvera.cangchengeducation.new_version.activity.my_course.MyCourseBean;
 import com.ixvera.cangchengeducation.new_version.activity.student_info_list.StudentInfoListBean;
+import com.ixvera.cangchengeducation.respository.domain.Page;
 import com.ixvera.cangchengeducation.respository.domain.ResponseBean;
 
 import java.util.List;
@@ -117,6 +123,40 @@ public interface Repository {
 
 
     // issue 4: circle
+    @POST("api/getCircleCateList")
+    Observable<ResponseBean<Cate>> getCircleCateList();
+
+    @FormUrlEncoded
+    @POST("api/getCircleList")
+    Observable<ResponseBean<Page<CircleArticleItem>>> getCircleList(@Field("id") String id, @Field("page") int page, @Field("pageSize") int pageSize,
+                                                                   @Field("keyword") String keyword, @Field("myCircle") int myCircle);
+
+    @FormUrlEncoded
+    @POST("api/postPraise")
+    Observable<ResponseBean<Object>> postPraise(@Field("circleId") int circleId);
+
+    @FormUrlEncoded
+    @POST("api/getCircleDetail")
+    Observable<ResponseBean<CircleDetails>> getCircleDetail(@Field("circleId") int circleId);
+
+    @FormUrlEncoded
+    @POST("api/getFirstCommentList")
+    Observable<ResponseBean<List<DetailsCommentLevelOne>>> getFirstCommentList(@Field("circleId") int circleId, @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("api/releaseComment")
+    Observable<ResponseBean<Object>> releaseComment(@Field("content") String content, @Field("circleId") String circleId, @Field("userCommentId") String userCommentId);
+
+    @Multipart
+    @POST("api/releaseCircle")
+    Observable<ResponseBean<Object>> releaseCircle(@Part List<MultipartBody.Part> parts);
+
+    @POST("api/getMyPublish")
+    Observable<ResponseBean<MyPublish>> getMyPublish();
+
+    @FormUrlEncoded
+    @POST("api/deleteCircle")
+    Observable<ResponseBean<Object>> deleteCircle(@Field("id") int id);
 
 
     // issue 5: home, schools, courses
