@@ -23,6 +23,7 @@ import com.ixvera.cangchengeducation.contract.MainContract;
 import com.ixvera.cangchengeducation.fragment.CircleFragment;
 import com.ixvera.cangchengeducation.fragment.HomeFragment;
 import com.ixvera.cangchengeducation.fragment.MyCourseFragment;
+import com.ixvera.cangchengeducation.fragment.TaskHelperFragment;
 import com.ixvera.cangchengeducation.fragment.UserCenterFragment;
 import com.ixvera.cangchengeducation.presenter.MainPresenter;
 import com.ixvera.cangchengeducation.utils.GsonUtils;
@@ -47,31 +48,24 @@ public class MainActivity extends MVPActivity<MainPresenter> implements MainCont
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tabLayout = findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.main_tab_bar);
         addTab("首页", HomeFragment.newInstance());
-
         addTab("课程", MyCourseFragment.newInstance());
-
         addTab("圈子", CircleFragment.newInstance());
-
-        // issue 7: addTab("助手", TaskHelperFragment.newInstance());
-
+        addTab("助手", TaskHelperFragment.newInstance());
         addTab("我的", UserCenterFragment.newInstance());
+        tabLayout.setTabData(tabs);
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                showTab(position);
+            }
 
-        if (!tabs.isEmpty()) {
-            tabLayout.setTabData(tabs);
-            tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
-                @Override
-                public void onTabSelect(int position) {
-                    showTab(position);
-                }
-
-                @Override
-                public void onTabReselect(int position) {
-                }
-            });
-            showTab(0);
-        }
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+        showTab(0);
         presenter.getColor();
         presenter.getBanner(5);
         presenter.getInfo();

@@ -67,7 +67,7 @@ public class StartTest extends ServerTest {
         waitFor(() -> UserInfoUtils.getSchoolColor(main) != null && !"".equals(SPUtils.getInstance().get(main, "guanggao", "")));
         RxBus.get().unregister(this);
         assertEquals("3", UserInfoUtils.getSchoolColor(main).getTab_color());
-        assertEquals(Color.parseColor("#C0A000"), ((CommonTabLayout) main.findViewById(R.id.tab_layout)).getTextSelectColor());
+        assertEquals(Color.parseColor("#C0A000"), ((CommonTabLayout) main.findViewById(R.id.main_tab_bar)).getTextSelectColor());
         assertEquals("[#C0A000]", colours.toString());
         assertTrue(((String) SPUtils.getInstance().get(main, "guanggao", "")).contains("https://example.org/ad"));
     }
