@@ -89,24 +89,12 @@ public class StubServer {
     public StubServer() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginEndpoints.register(this);
-        // issue 3
         StartEndpoints.register(this);
-
-        // issue 4
         CircleEndpoints.register(this);
-
-        // issue 5
         HomeEndpoints.register(this);
-
-        // issue 6
         StudyEndpoints.register(this);
-
-        // issue 7
         ExerciseEndpoints.register(this);
-
-        // issue 8
         UserCentreEndpoints.register(this);
-
     }
 
     public void on(String method, Endpoint endpoint) {

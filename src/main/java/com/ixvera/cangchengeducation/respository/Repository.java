@@ -16,6 +16,7 @@ import com.ixvera.cangchengeducation.bean.ExercisesListBean;
 import com.ixvera.cangchengeducation.bean.HomePage;
 import com.ixvera.cangchengeducation.bean.LoginResponse;
 import com.ixvera.cangchengeducation.bean.Mission;
+import com.ixvera.cangchengeducation.bean.Msg;
 import com.ixvera.cangchengeducation.bean.MyClass;
 import com.ixvera.cangchengeducation.bean.MyPublish;
 import com.ixvera.cangchengeducation.bean.PagerDetailBean;
@@ -31,12 +32,10 @@ import com.ixvera.cangchengeducation.bean.SubjectItemBean;
 import com.ixvera.cangchengeducation.bean.TaskTime;
 import com.ixvera.cangchengeducation.bean.TopicTypeBean;
 import com.ixvera.cangchengeducation.bean.UploadImage;
+import com.ixvera.cangchengeducation.bean.UserInfoDetails;
+import com.ixvera.cangchengeducation.bean.VerifyCode;
 import com.ixvera.cangchengeducation.bean.Week;
 import com.ixvera.cangchengeducation.bean.WorkDetails;
-import com.ixvera.cangchengeducation.respository.domain.Page;
-import com.ixvera.cangchengeducation.bean.UserInfoDetails;
-import com.ixvera.cangchengeducation.bean.Msg;
-import com.ixvera.cangchengeducation.bean.VerifyCode;
 import com.ixvera.cangchengeducation.bean.WrongTopicBean;
 import com.ixvera.cangchengeducation.bean.news.ActiveBeans;
 import com.ixvera.cangchengeducation.bean.news.BannerListBean;
@@ -64,7 +63,7 @@ import retrofit2.http.Part;
  * The server's API: one POST per method at api/&lt;name&gt;, form fields named like the parameters.
  */
 public interface Repository {
-    // issue 2: login and banner details
+    // login and banner details
     @FormUrlEncoded
     @POST("api/getVerifyCode")
     Observable<ResponseBean<VerifyCode>> getVerifyCode(@Field("phone") String phone, @Field("type") int type, @Field("extra") String extra);
@@ -110,7 +109,7 @@ public interface Repository {
     Observable<ResponseBean<ArticleDetails>> getArticleDetail(@Field("id") String id);
 
 
-    // issue 3: app start
+    // app start
     @POST("api/getSchoolColor")
     Observable<ResponseBean<SchoolColorBean>> getSchoolColor();
 
@@ -122,7 +121,7 @@ public interface Repository {
     Observable<ResponseBean<OtherInfo>> getInfo();
 
 
-    // issue 4: circle
+    // circle
     @POST("api/getCircleCateList")
     Observable<ResponseBean<Cate>> getCircleCateList();
 
@@ -159,7 +158,7 @@ public interface Repository {
     Observable<ResponseBean<Object>> deleteCircle(@Field("id") int id);
 
 
-    // issue 5: home, schools, courses
+    // home, schools, courses
     @POST("api/getHomePage")
     Observable<ResponseBean<HomePage>> getHomePage();
 
@@ -216,7 +215,7 @@ public interface Repository {
     Observable<ResponseBean<Object>> getHotSearKey();
 
 
-    // issue 6: my courses, tasks, missions
+    // my courses, tasks, missions
     @POST("api/myCourse")
     Observable<ResponseBean<List<Week>>> myCourse();
 
@@ -270,7 +269,7 @@ public interface Repository {
     Observable<ResponseBean<Object>> submitWorkWithPhoto(@Field("aid") String aid, @Field("imageIds") String imageIds);
 
 
-    // issue 7: exercises
+    // exercises
     @FormUrlEncoded
     @POST("api/getExercisesList")
     Observable<ResponseBean<ExercisesListBean>> getExercisesList(@Field("pageSize") String pageSize, @Field("page") String page);
@@ -319,7 +318,7 @@ public interface Repository {
     Observable<ResponseBean<TopicTypeBean>> getWrongTopicList(@Field("type") String type);
 
 
-    // issue 8: user centre
+    // user centre
     @FormUrlEncoded
     @POST("api/feedback")
     Observable<ResponseBean<Object>> feedback(@Field("content") String content);
