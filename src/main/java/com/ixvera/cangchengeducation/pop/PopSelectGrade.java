@@ -1,6 +1,5 @@
 package com.ixvera.cangchengeducation.pop;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.ixvera.cangchengeducation.bean.SelectGrade;
@@ -8,32 +7,13 @@ import com.ixvera.cangchengeducation.bean.SelectGrade;
 import java.util.List;
 
 /**
- * Lists the grades to choose one; the listener gets its id and name.
+ * Lists the grades to choose one.
  */
-public class PopSelectGrade {
-    private final Context context;
-    private final List<SelectGrade> list;
-    private SelectClassifyListener selectClassifyListener;
-
+public class PopSelectGrade extends PopSelectList {
     public PopSelectGrade(Context context, List<SelectGrade> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setSelectClassifyListener(SelectClassifyListener selectClassifyListener) {
-        this.selectClassifyListener = selectClassifyListener;
-    }
-
-    public void show() {
-        String[] names = new String[list.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = list.get(i).getName();
+        super(context, list.size());
+        for (int i = 0; i < list.size(); i++) {
+            set(i, list.get(i).getId(), list.get(i).getName());
         }
-        new AlertDialog.Builder(context).setItems(names, (dialog, which) ->
-                selectClassifyListener.selectClassify(list.get(which).getId(), names[which])).show();
-    }
-
-    public interface SelectClassifyListener {
-        void selectClassify(String id, String name);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvera.cangchengeducation.pop;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.ixvera.cangchengeducation.bean.SelectSchool;
@@ -8,32 +7,13 @@ import com.ixvera.cangchengeducation.bean.SelectSchool;
 import java.util.List;
 
 /**
- * Lists the schools to choose one; the listener gets its id and name.
+ * Lists the schools to choose one.
  */
-public class PopSelectSchool {
-    private final Context context;
-    private final List<SelectSchool> list;
-    private SelectClassifyListener selectClassifyListener;
-
+public class PopSelectSchool extends PopSelectList {
     public PopSelectSchool(Context context, List<SelectSchool> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setSelectClassifyListener(SelectClassifyListener selectClassifyListener) {
-        this.selectClassifyListener = selectClassifyListener;
-    }
-
-    public void show() {
-        String[] names = new String[list.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = list.get(i).getSchoolName();
+        super(context, list.size());
+        for (int i = 0; i < list.size(); i++) {
+            set(i, list.get(i).getSchoolId(), list.get(i).getSchoolName());
         }
-        new AlertDialog.Builder(context).setItems(names, (dialog, which) ->
-                selectClassifyListener.selectClassify(list.get(which).getSchoolId(), names[which])).show();
-    }
-
-    public interface SelectClassifyListener {
-        void selectClassify(String id, String name);
     }
 }
