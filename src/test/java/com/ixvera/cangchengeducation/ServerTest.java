@@ -55,15 +55,23 @@ public abstract class ServerTest {
         UserInfoUtils.saveLogin(RuntimeEnvironment.getApplication(), user, server.issueToken(userId), "sig" + userId);
     }
 
-    /** Idles the main looper until the condition holds, for ten seconds at most. */
+    /**
+     * Idles the main looper until the condition holds, for ten seconds at most. A row or view that isn't
+     * there yet (null, or past the end of a list) counts as not met until the time is up.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        boolean met;
-        while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < deadline) {
+        while (true) {
+            boolean late = System.currentTimeMillis() >= deadline;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
+                if (late) throw notYet;
+            }
+            assertTrue("condition not met in time", !late);
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("condition not met in time", met);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -209,6 +209,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
         tvNumber.setText(mIndex + 1 + "/" + questions(mBean).size());
         rlBottom.setVisibility(View.VISIBLE);
         mAdapter = new SingleInputAdapter(context, questions(mBean));
+        mAdapter.setmType(mType);
         vpView.setAdapter(mAdapter);
         if (questions(mBean).size() > mIndex)
             listBean = questions(mBean).get(mIndex);

@@ -32,6 +32,7 @@ import java.util.List;
 public class SingleInputAdapter extends PagerAdapter {
     private Context mContext;
     private List<TopicTypeBean.ListBean> mBean;
+    private int mType = 0;//非1时，已有答案的题目标记为已作答
 
     public SingleInputAdapter(Context context, List<TopicTypeBean.ListBean> mBean) {
         this.mContext = context;
@@ -40,6 +41,13 @@ public class SingleInputAdapter extends PagerAdapter {
 
     public List<TopicTypeBean.ListBean> getmBean() {
         return mBean;
+    }
+
+    /**
+     * @param type 1 时不把已有答案的题目标记为已作答（保存过的试卷可以再改）
+     */
+    public void setmType(int type) {
+        mType = type;
     }
 
     @Override
@@ -70,7 +78,9 @@ public class SingleInputAdapter extends PagerAdapter {
             container.addView(view);
             return view;
         }
-        View view = (View) new MultiInputAdapter(mContext, mBean).instantiateItem(container, position);
+        MultiInputAdapter pages = new MultiInputAdapter(mContext, mBean);
+        pages.setmType(mType);
+        View view = (View) pages.instantiateItem(container, position);
         ((RecyclerView) view.findViewById(R.id.rv)).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
@@ -112,7 +122,9 @@ public class SingleInputAdapter extends PagerAdapter {
         OptionAdapter(TopicTypeBean.ListBean bean) {
             super(R.layout.item_exam_bank, bean.getOptions_arr());
             if (!TextUtils.isEmpty(bean.getUser_answer())) {
-                bean.setMake(true);
+                if (mType != 1) { //已有答案，标记为已作答
+                    bean.setMake(true);
+                }
                 for (OptionsArrBean option : bean.getOptions_arr()) {
                     option.setSelect(Arrays.asList(bean.getUser_answer().split(",")).contains(option.getId()));
                 }

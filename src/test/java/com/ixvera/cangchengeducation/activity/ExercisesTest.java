@@ -167,7 +167,7 @@ public class ExercisesTest extends ServerTest {
     }
 
     @Test
-    public void aPaperIsSavedOnLeavingThenHandedInAndThenClosed() throws Exception {
+    public void aPaperIsSavedOnLeavingThenChangedAndHandedInAndThenClosed() throws Exception {
         loginAs(1);
         CompleteTopicActivity.startIndex(RuntimeEnvironment.getApplication(), "1", "古诗单元练习", 1, 1, 0, false);
         Intent paperIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -183,12 +183,15 @@ public class ExercisesTest extends ServerTest {
 
         CompleteTopicActivity again = open(CompleteTopicActivity.class, paperIntent);
         waitFor(() -> again.findViewById(R.id.rl_bottom).getVisibility() == View.VISIBLE);
+        clickRow(answers(again, 1), 1);
+        assertFalse("您已答过该题".equals(ShadowToast.getTextOfLatestToast()));
         click(again, R.id.tv_next);
         clickRow(answers(again, 2), 2);
         click(again, R.id.tv_answer);
         confirm();
         waitFor(again::isFinishing);
         assertEquals("2", paper("1").get("status").getAsString());
+        assertEquals("B", paper("1").getAsJsonObject("answers").get("101").getAsString());
         assertEquals("C", paper("1").getAsJsonObject("answers").get("102").getAsString());
 
         CompleteTopicActivity late = open(CompleteTopicActivity.class, paperIntent);

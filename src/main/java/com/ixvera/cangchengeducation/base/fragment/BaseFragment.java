@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.hwangjr.rxbus.RxBus;
 import com.ixvera.cangchengeducation.base.activity.BaseActivity;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 /**
  * Inflates the layout, binds the views and registers on RxBus, then runs initView and the first load.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends RxFragment {
     protected BaseActivity context;
     private Unbinder unbinder;
 

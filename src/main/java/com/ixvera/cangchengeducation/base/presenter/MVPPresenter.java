@@ -4,23 +4,28 @@ import com.ixvera.cangchengeducation.base.activity.BaseActivity;
 import com.ixvera.cangchengeducation.respository.Repository;
 import com.ixvera.cangchengeducation.respository.RetrofitHelper;
 import com.trello.rxlifecycle3.LifecycleProvider;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public abstract class MVPPresenter<V> {
     protected V view;
     protected BaseActivity context;
     protected Repository repository;
+    /** The view's own lifecycle where the view has one (a fragment's requests end with its view), else the activity's. */
+    private LifecycleProvider<?> lifecycleProvider;
 
     public MVPPresenter(BaseActivity context) {
         this.context = context;
         this.repository = RetrofitHelper.getRepository();
+        this.lifecycleProvider = context;
     }
 
     public void attachView(V view) {
         this.view = view;
+        if (view instanceof LifecycleProvider) {
+            this.lifecycleProvider = (LifecycleProvider<?>) view;
+        }
     }
 
-    public LifecycleProvider<ActivityEvent> getLifecycleProvider() {
-        return context;
+    public LifecycleProvider<?> getLifecycleProvider() {
+        return lifecycleProvider;
     }
 }

@@ -22,7 +22,7 @@ public abstract class RefreshPresenter<V extends RefreshView> extends MultiState
 
     /**
      * Puts a loaded page into the list: a refresh replaces it, a load-more appends. Returns the page
-     * number now shown (an empty load-more page is not counted).
+     * number now shown (1 after a refresh; an empty load-more page is not counted).
      */
     @SuppressWarnings("unchecked")
     public static int fillPage(List data, List list, int option, int page, SmartRefreshLayout layout, MultiStateView view) {
@@ -30,6 +30,7 @@ public abstract class RefreshPresenter<V extends RefreshView> extends MultiState
         layout.finishLoadMore();
         if (option == OPTION_REFRESH) {
             data.clear();
+            page = 1;
         }
         if (list != null) {
             data.addAll(list);

@@ -18,9 +18,12 @@ import butterknife.ButterKnife;
 
 /**
  * The base of the newer screens: layout, view binding, presenter, views and data in that order; the network state on start;
- * an empty state over the loading target.
+ * an empty state over the loading target, shown once however often it is asked for.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    private static final String EMPTY_IMAGE = "empty_image";
+    private static final String EMPTY_TEXT = "empty_text";
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,12 +45,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (int i = 0; i < target.getChildCount(); i++) {
             target.getChildAt(i).setVisibility(View.GONE);
         }
-        ImageView image = new ImageView(this);
+        ImageView image = target.findViewWithTag(EMPTY_IMAGE);
+        TextView text = target.findViewWithTag(EMPTY_TEXT);
+        if (image == null) {
+            image = new ImageView(this);
+            image.setTag(EMPTY_IMAGE);
+            target.addView(image);
+            text = new TextView(this);
+            text.setTag(EMPTY_TEXT);
+            target.addView(text);
+        }
+        image.setVisibility(View.VISIBLE);
         image.setImageResource(imageRes);
-        target.addView(image);
-        TextView text = new TextView(this);
+        text.setVisibility(View.VISIBLE);
         text.setText(msg);
-        target.addView(text);
     }
 
     protected abstract void onNetworkConnected(NetUtils.NetType type);
