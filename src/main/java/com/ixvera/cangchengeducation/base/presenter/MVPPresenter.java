@@ -9,23 +9,18 @@ public abstract class MVPPresenter<V> {
     protected V view;
     protected BaseActivity context;
     protected Repository repository;
-    /** The view's own lifecycle where the view has one (a fragment's requests end with its view), else the activity's. */
-    private LifecycleProvider<?> lifecycleProvider;
 
     public MVPPresenter(BaseActivity context) {
         this.context = context;
         this.repository = RetrofitHelper.getRepository();
-        this.lifecycleProvider = context;
     }
 
     public void attachView(V view) {
         this.view = view;
-        if (view instanceof LifecycleProvider) {
-            this.lifecycleProvider = (LifecycleProvider<?>) view;
-        }
     }
 
+    /** The view's own lifecycle where the view has one (a fragment's requests end with its view), else the activity's. */
     public LifecycleProvider<?> getLifecycleProvider() {
-        return lifecycleProvider;
+        return view instanceof LifecycleProvider ? (LifecycleProvider<?>) view : context;
     }
 }
