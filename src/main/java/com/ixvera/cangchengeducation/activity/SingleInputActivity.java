@@ -176,6 +176,8 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
         // moved to mIndex.
         if (list.size() > mIndex)
             listBean = list.get(mIndex);
+        // Written here as in pagerDetail, since moving to the page already shown fires no event.
+        tvNumber.setText(mIndex + 1 + "/" + list.size());
         vpView.setCurrentItem(mIndex);
     }
 
@@ -320,7 +322,8 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
 
                     //试卷
                     List<SubmitPagerBean> list = new ArrayList<>();
-                    for (int i = 0; i < mAdapter.getmBean().size(); i++) {
+                    // A paper that loaded no questions has no adapter, and so nothing to save.
+                    for (int i = 0; mAdapter != null && i < mAdapter.getmBean().size(); i++) {
                         for (int j = 0; j < mAdapter.getmBean().get(i).getOptions_arr().size(); j++) {
                             if (mAdapter.getmBean().get(i).getOptions_arr().get(j).isSelect() == true) {
                                 SubmitPagerBean submitPagerBean = new SubmitPagerBean();

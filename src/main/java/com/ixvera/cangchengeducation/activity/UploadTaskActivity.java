@@ -329,8 +329,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
      */
     private void submit() {
         // Checks run in form order and stop at the first missing field with a toast. Changing the
-        // type does not clear school, grade or course, so earlier picks carry into the request.
-        // For the outside type, gradeId is sent as whatever it currently holds, possibly "".
+        // type clears school, grade and course, so for the outside type gradeId is sent as "".
         if (TextUtils.isEmpty(taskType)) {
             UIUtils.showToast("请选择类型");
             return;
@@ -384,10 +383,14 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
     }
 
     /**
-     * Choosing inside shows the grade row and immediately requests the public school. That result
-     * lands in getPublishSchoolSuccess.
+     * Clears the earlier picks, which belong to the other type. Choosing inside shows the grade row
+     * and immediately requests the public school. That result lands in getPublishSchoolSuccess.
      */
     private void changeType() {
+        schoolId = gradeId = courseId = "";
+        tvSchool.setText("");
+        tvGrade.setText("");
+        tvCourse.setText("");
         switch (schoolType) {
             case 1:
                 rlSelectGrade.setVisibility(View.GONE);

@@ -239,11 +239,11 @@ public class CircleFragment extends MultiStateFragment<CirclePresenter> implemen
 
     @OnClick(R.id.ll_airplane)
     public void onViewClicked() {
-        if(!UserInfoUtils.checkLogin(context)){
+        // cate is set only in fillData, so a tap before the data arrives does nothing. The
+        // classify list is passed on as JSON.
+        if(!UserInfoUtils.checkLogin(context) || cate == null){
             return;
         }
-        // cate is set only in fillData, so it is null until the data arrives. The classify list is
-        // passed on as JSON.
         CirclePublishActivity.start(context, GsonUtils.getInstance().toJson(cate.getClassify()));
 
     }

@@ -279,7 +279,8 @@ public class HomeFragment extends MultiStateFragment<HomePresenter> implements H
                 break;
             case R.id.iv_course:
                 // Only the first advert is read. It follows the same type rules as the banner: 4
-                // and 3 need a login, 2 does not, and other types do nothing.
+                // and 3 need a login, 2 does not, and other types or no advert do nothing.
+                if (homePage.getAdvert().size() == 0) break;
                 switch (homePage.getAdvert().get(0).getAdvertType()) {
                     case 4:
                         if (!UserInfoUtils.checkLogin(context)) return;
@@ -309,8 +310,9 @@ public class HomeFragment extends MultiStateFragment<HomePresenter> implements H
         hotCourseAdapter.setNewInstance(homePage.getPopularClassify());
         hotSchoolAdapter.setNewInstance(homePage.getHotSchool());
         recommendCourseAdapter.setNewInstance(homePage.getHotCourse());
-        // Only the first advert's image is shown.
-        GlideUtils.loadImage(context, homePage.getAdvert().get(0).getAdvertImg(), ivCourse);
+        // Only the first advert's image is shown, when there is one.
+        if (homePage.getAdvert().size() > 0)
+            GlideUtils.loadImage(context, homePage.getAdvert().get(0).getAdvertImg(), ivCourse);
     }
 
     @Override

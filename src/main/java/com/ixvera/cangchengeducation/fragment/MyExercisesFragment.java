@@ -142,8 +142,9 @@ public class MyExercisesFragment extends MultiStateFragment<MyExercisePresenter>
         // request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // A null or empty page leaves the current items untouched.
-        if (dataList == null || dataList.size() == 0) {
+        // A null or empty later page leaves the current items untouched; an empty first page
+        // clears them.
+        if ((dataList == null || dataList.size() == 0) && mPage != 1) {
             return;
         }
         // Page 1 replaces the list, and later pages append. For example, after two load-mores

@@ -96,7 +96,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
                     @Override
                     public ObservableSource<ResponseBean<LoginResponse>> apply(ResponseBean<LoginResponse> loginResponseResponseBean) throws Exception {
                         // Bridges the IM login callback into the stream; an item is emitted only
-                        // from onSuccess.
+                        // from onSuccess, and onError fails the stream.
                         return Observable.create(new ObservableOnSubscribe<ResponseBean<LoginResponse>>() {
                             @Override
                             public void subscribe(ObservableEmitter<ResponseBean<LoginResponse>> emitter) throws Exception {
@@ -114,6 +114,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
                                             @Override
                                             public void onError(String module, int errCode, String errMsg) {
                                                 Log.i("ImLogin", "聊天登录失败");
+                                                emitter.onError(new RuntimeException("聊天登录失败"));
                                             }
                                         });
                             }

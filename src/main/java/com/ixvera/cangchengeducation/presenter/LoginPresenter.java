@@ -87,8 +87,8 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     public ObservableSource<ResponseBean<UserInfoDetails>> apply(ResponseBean<LoginResponse> loginResponse) throws Exception {
                         token = loginResponse.getData().getUserinfo().getUser_token();
                         // getUserId() is numeric; appending "" gives the string id that
-                        // getUserDetail takes.
-                        userId = loginResponse.getData().getUserinfo().getUserId() + "";
+                        // getUserDetail takes. A local, so that the code-2 flag stays empty.
+                        String userId = loginResponse.getData().getUserinfo().getUserId() + "";
                         userSig = loginResponse.getData().getUserinfo().getUserSig();
                         return repository.getUserDetail(userId)
                                 .flatMap(new RxBaseFunc());
@@ -139,10 +139,10 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                 .flatMap(new Function<ResponseBean<LoginResponse>, ObservableSource<ResponseBean<UserInfoDetails>>>() {
                     @Override
                     public ObservableSource<ResponseBean<UserInfoDetails>> apply(ResponseBean<LoginResponse> loginResponse) throws Exception {
-                        // Only token and userId are refreshed here. userSig keeps whatever value
-                        // the field already holds.
+                        // token and userSig are refreshed here; the id is a local, as in pwdLogin.
                         token = loginResponse.getData().getUserinfo().getUser_token();
-                        userId = loginResponse.getData().getUserinfo().getUserId() + "";
+                        userSig = loginResponse.getData().getUserinfo().getUserSig();
+                        String userId = loginResponse.getData().getUserinfo().getUserId() + "";
                         return repository.getUserDetail(userId)
                                 .flatMap(new RxBaseFunc());
                     }
@@ -272,16 +272,16 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                             @Override
                             public void subscribe(ObservableEmitter<ResponseBean<LoginResponse>> emitter) throws Exception {
                                 // On code 2 nothing is emitted, so no user details are requested.
-                                // userId is left set after the view is called.
+                                // userId is cleared after the view is called.
                                 if (loginResponse.getCode() == 2) {
                                     userId = loginResponse.getData().getUser_id();
                                     Log.e("userid", "userId=" + userId);
                                     view.toSaveUserInfo(userId);
+                                    userId = "";
                                 } else {
 
-                                    // Only a successful IM login emits. On IM failure the inner
-                                    // Observable stays silent and the chain never reaches the
-                                    // detail request.
+                                    // Only a successful IM login emits. An IM failure ends the
+                                    // chain with an error before the detail request.
                                     TUIKit.login(loginResponse.getData().getUserinfo().getUserId() + "", loginResponse.getData().getUserinfo().getUserSig(), new IUIKitCallBack() {
                                         @Override
                                         public void onSuccess(Object data) {
@@ -293,6 +293,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                                         public void onError(String module, int errCode, String errMsg) {
 
                                             Log.i("ImLogin", "聊天登录失败");
+                                            emitter.onError(new RuntimeException("聊天登录失败"));
                                         }
                                     });
 
@@ -312,7 +313,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                         // These fields are read by success() below when loginSuccess is called.
                         token = loginResponse.getData().getUserinfo().getUser_token();
                         userSig = loginResponse.getData().getUserinfo().getUserSig();
-                        userId = loginResponse.getData().getUserinfo().getUserId() + "";
+                        String userId = loginResponse.getData().getUserinfo().getUserId() + "";
                         return repository.getUserDetail(userId)
                                 .flatMap(new RxBaseFunc());
                     }
@@ -344,8 +345,8 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     @Override
                     public void onSuccess(Object data) {
                         Log.i("ImLogin", "聊天登录成功");
-                        // Emitting only on IM success means a failed IM login leaves the
-                        // user-detail fetch and loginSuccess unreached.
+                        // Emitting only on IM success means a failed IM login ends with an
+                        // error and leaves the user-detail fetch and loginSuccess unreached.
                         emitter.onNext(loginResponse);
                     }
 
@@ -353,6 +354,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     public void onError(String module, int errCode, String errMsg) {
 
                         Log.i("ImLogin", "聊天登录失败");
+                        emitter.onError(new RuntimeException("聊天登录失败"));
                     }
                 });
 

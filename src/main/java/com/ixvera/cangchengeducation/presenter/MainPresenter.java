@@ -46,7 +46,7 @@ public class MainPresenter extends MVPPresenter<MainContract.View> implements Ma
 
     @Override
     public void getBanner(int type) {
-        repository.getBanner(5)
+        repository.getBanner(type)
                 .flatMap(new RxBaseFunc())
                 .compose(getLifecycleProvider().<ResponseBean<List<BannerListBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<BannerListBean>>>toMain())

@@ -15,12 +15,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.cangchengeducation.MainActivity;
 import com.ixvera.cangchengeducation.R;
 import com.ixvera.cangchengeducation.ServerTest;
+import com.ixvera.cangchengeducation.adapter.MultiEditTextAdapter;
+import com.ixvera.cangchengeducation.bean.TopicTypeBean;
 import com.ixvera.cangchengeducation.fragment.MyExercisesFragment;
 import com.ixvera.cangchengeducation.fragment.MyWrongsFragment;
 
@@ -29,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public class ExercisesTest extends ServerTest {
 
@@ -200,6 +208,36 @@ public class ExercisesTest extends ServerTest {
         confirm();
         waitFor(() -> "试卷已交，不能再修改".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(late.isFinishing());
+    }
+
+    @Test
+    public void aBlankRowShownAgainForAnotherBlankKeepsBothAnswers() {
+        TopicTypeBean.ListBean.OptionsArrBean first = new TopicTypeBean.ListBean.OptionsArrBean();
+        TopicTypeBean.ListBean.OptionsArrBean second = new TopicTypeBean.ListBean.OptionsArrBean();
+        first.setValue("床");
+        second.setValue("地");
+        MultiEditTextAdapter adapter = new MultiEditTextAdapter(false);
+        adapter.setNewInstance(new ArrayList<>(Arrays.asList(first, second)));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        ((EditText) row.getView(R.id.edt_answer)).setText("光");
+        assertEquals("床", first.getValue());
+        assertEquals("光", second.getValue());
+    }
+
+    @Test
+    public void aPaperWithoutQuestionsHasNothingToSaveOnLeaving() throws Exception {
+        loginAs(1);
+        server.find("exercises", "exercises_id", "1").add("questionIds", new JsonArray());
+        CompleteTopicActivity.startIndex(RuntimeEnvironment.getApplication(), "1", "古诗单元练习", 1, 1, 0, false);
+        CompleteTopicActivity screen = open(CompleteTopicActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> screen.findViewById(R.id.rl_bottom).getVisibility() == View.GONE);
+        screen.onBackPressed();
+        confirm();
+        assertEquals("请做题再交卷", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

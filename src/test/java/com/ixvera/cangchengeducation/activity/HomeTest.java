@@ -112,6 +112,16 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void aHomePageWithoutAdvertsShowsTheRestAndItsAdvertDoesNothing() throws Exception {
+        server.table("adverts").remove(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = fragment(main, HomeFragment.class).getView();
+        waitFor(() -> count(home, R.id.rv_hot_school) == 2);
+        advert(home).performClick();
+        assertNull(nextStarted(main));
+    }
+
+    @Test
     public void pullingAndBindingASchoolReloadTheHomePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = fragment(main, HomeFragment.class).getView();

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -21,10 +23,13 @@ import com.ixvera.cangchengeducation.utils.UserInfoUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 public class LoginTest extends ServerTest {
     private final List<UserInfoDetails> loggedIn = new ArrayList<>();
@@ -81,6 +86,65 @@ public class LoginTest extends ServerTest {
         click(info, R.id.btn_save);
         waitFor(info::isFinishing);
         assertEquals("小红", server.find("users", "userId", 2).get("nickname").getAsString());
+    }
+
+    @Test
+    public void codeLoginOfAKnownUserKeepsItsChatSignature() throws Exception {
+        LoginActivity activity = login();
+        type(activity, R.id.et_phone, "13800000001");
+        click(activity, R.id.tv_get_code);
+        waitFor(() -> server.codes.containsKey("13800000001"));
+        type(activity, R.id.et_code, server.codes.get("13800000001"));
+        click(activity, R.id.btn_code_login);
+        waitFor(activity::isFinishing);
+        assertEquals("sig1", UserInfoUtils.getUserInfo(activity).getUerSig());
+    }
+
+    @Test
+    public void aPasswordLoginWhoseDetailsFailOpensNoProfile() throws Exception {
+        server.on("getUserDetail", r -> {
+            throw new StubServer.Fail("用户信息获取失败");
+        });
+        LoginActivity activity = login();
+        type(activity, R.id.et_phone, "13800000001");
+        type(activity, R.id.et_pwd, "123456");
+        click(activity, R.id.btn_login);
+        waitFor(() -> "用户信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, nextStarted(activity));
+        assertFalse(UserInfoUtils.isLogin(activity));
+    }
+
+    @Test
+    public void aRefusedChatLoginEndsTheLoginWithAMessage() throws Exception {
+        // logins answer without a chat signature, which the chat service refuses
+        StubServer.Endpoint noSignature = r -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", 1);
+            info.addProperty("userSig", "");
+            info.addProperty("user_token", server.issueToken(1));
+            JsonObject data = new JsonObject();
+            data.add("userinfo", info);
+            return data;
+        };
+        server.on("userSocialLogin", noSignature);
+        server.on("userNameLogin", noSignature);
+        LoginActivity activity = login();
+        click(activity, R.id.btn_wechat);
+        signInAs("xiaoming");
+        waitFor(() -> "聊天登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                new Intent().putExtra("unionId", "qq:newbie").putExtra("type", "2")).setup().get();
+        type(bind, R.id.et_phone, "13800000001");
+        click(bind, R.id.tv_get_code);
+        waitFor(() -> server.codes.containsKey("13800000001"));
+        type(bind, R.id.et_code, server.codes.get("13800000001"));
+        type(bind, R.id.et_pwd, "123456");
+        ShadowToast.reset();
+        click(bind, R.id.btn_bind);
+        waitFor(() -> "聊天登录失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(bind.isFinishing());
     }
 
     @Test

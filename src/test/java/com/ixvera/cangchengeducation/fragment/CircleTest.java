@@ -91,6 +91,11 @@ public class CircleTest extends ServerTest {
     private CircleFragment circle;
 
     private void openCircleTab() throws Exception {
+        showCircleTab();
+        waitFor(() -> circle.tabLayout.getTabCount() > 0);
+    }
+
+    private void showCircleTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickTab((CommonTabLayout) ((ViewGroup) main.findViewById(R.id.fl_content).getParent()).getChildAt(1), "圈子");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -98,7 +103,6 @@ public class CircleTest extends ServerTest {
                 circle = (CircleFragment) f;
             }
         }
-        waitFor(() -> circle.tabLayout.getTabCount() > 0);
     }
 
     private CircleArticleListFragment page(int index) {
@@ -257,6 +261,17 @@ public class CircleTest extends ServerTest {
         assertTrue(post.getAsJsonArray("imgs").get(0).getAsString().startsWith("data:image/jpeg;base64,"));
         waitFor(() -> listSize(all) == 3);
         assertEquals("新帖", text(row(main, all.getView(), R.id.rv_article, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void publishingBeforeTheCategoriesArriveDoesNothing() throws Exception {
+        loginAs(1);
+        synchronized (server) {
+            showCircleTab();
+            shadowOf(Looper.getMainLooper()).idle();
+            circle.getView().findViewById(R.id.ll_airplane).performClick();
+        }
+        assertEquals(null, nextStarted(main));
     }
 
     @Test

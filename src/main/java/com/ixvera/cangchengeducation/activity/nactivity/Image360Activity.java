@@ -165,10 +165,13 @@ public class Image360Activity extends BaseActivity {
     }
 
     private Bitmap bitmap = null;
+    /** The image last asked for; an earlier load that finishes later is not shown. */
+    private String playingUrl;
 
     private void playImage(String url) {
         // preload() fetches the image without a view target, and onResourceReady hands it to the
         // panorama view as a bitmap. Returning false lets Glide finish its own handling.
+        playingUrl = url;
         Glide.with(context).load(url).addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -177,6 +180,7 @@ public class Image360Activity extends BaseActivity {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (!url.equals(playingUrl)) return false;
                 VrPanoramaView.Options viewOptions = new VrPanoramaView.Options();
                 // TYPE_MONO treats the image as one panorama, not a stereo pair.
                 viewOptions.inputType = VrPanoramaView.Options.TYPE_MONO;

@@ -141,9 +141,9 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 if (view.getId() == R.id.checkbox) {
                     // toggle the checked state of the tapped item
                     int index = 0;
-                    // Maps the adapter position onto the list index. This holds only while the
-                    // adapter shows zixunList itself.
-                    for (ZixunBeans zixunBeans : MyCollectionActivity.this.zixunList) {
+                    // Maps the adapter position onto the index of the rows shown, which stay
+                    // until a refresh's reply replaces them.
+                    for (ZixunBeans zixunBeans : MyCollectionActivity.this.zixunListAdapter.getData()) {
                         if (index == position && zixunBeans.isChecked()) {
                             zixunBeans.setChecked(false);
                         } else if (index == position && !zixunBeans.isChecked()) {
@@ -153,7 +153,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                     }
                     // Re-binding and notifying redraws every row so the tapped box shows its new
                     // state.
-                    MyCollectionActivity.this.zixunListAdapter.setNewInstance(MyCollectionActivity.this.zixunList);
+                    MyCollectionActivity.this.zixunListAdapter.setNewInstance(MyCollectionActivity.this.zixunListAdapter.getData());
                     MyCollectionActivity.this.zixunListAdapter.notifyDataSetChanged();
                 }
             }
@@ -164,7 +164,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 // The detail screen opens only when Utils.isFastDoubleClick() returns true. The id
                 // is passed as a string.
                 if (Utils.isFastDoubleClick()) {
-                    ZiXunDetailActivity.start(MyCollectionActivity.this.context, "" + MyCollectionActivity.this.zixunList.get(position).getId());
+                    ZiXunDetailActivity.start(MyCollectionActivity.this.context, "" + MyCollectionActivity.this.zixunListAdapter.getItem(position).getId());
                 }
             }
         });
@@ -234,11 +234,15 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
             }
         }
         this.zixunListAdapter.setNewInstance(this.zixunList);
+        // A later page is added to the list the adapter already holds, which setNewInstance skips.
+        this.zixunListAdapter.notifyDataSetChanged();
         if (this.zixunList == null || this.zixunList.size() == 0) {
             this.isEditor = false;
             this.titleBar.setRightText("编辑");
             this.buttom.setVisibility(8);
             this.zixunListAdapter.setChecked(this.isEditor);
+            // Editing had switched refresh off; the empty view's own listener runs only once.
+            this.refreshLayout.setEnableRefresh(true);
         }
     }
 
@@ -265,7 +269,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
             // The array is filled at tap time, so marks changed while the dialog is open do not
             // alter it.
             final JSONArray checks = new JSONArray();
-            for (ZixunBeans zixunBeans : this.zixunList) {
+            for (ZixunBeans zixunBeans : this.zixunListAdapter.getData()) {
                 if (zixunBeans.isChecked()) {
                     checks.put("" + zixunBeans.getId());
                 }
@@ -294,10 +298,10 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
         } else {
             this.isCheckALL = true;
         }
-        for (ZixunBeans zixunBeans : this.zixunList) {
+        for (ZixunBeans zixunBeans : this.zixunListAdapter.getData()) {
             zixunBeans.setChecked(this.isCheckALL);
         }
-        this.zixunListAdapter.setNewInstance(this.zixunList);
+        this.zixunListAdapter.setNewInstance(this.zixunListAdapter.getData());
         this.zixunListAdapter.notifyDataSetChanged();
         this.imCheck.toggle(this.isCheckALL);
     }

@@ -138,9 +138,9 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 if (view.getId() == R.id.checkbox) {
                     // toggle the checked state of the tapped item
                     int index = 0;
-                    // The position is matched against the list index, which holds while the
-                    // adapter shows schoolList itself.
-                    for (SchoolBeans schoolBeans : MyFollowActivity.this.schoolList) {
+                    // The position is matched against the index of the rows shown, which stay
+                    // until a refresh's reply replaces them.
+                    for (SchoolBeans schoolBeans : MyFollowActivity.this.schoolListAdapter.getData()) {
                         if (index == position && schoolBeans.isChecked()) {
                             schoolBeans.setChecked(false);
                         } else if (index == position && !schoolBeans.isChecked()) {
@@ -149,7 +149,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                         index++;
                     }
                     // Notifying redraws every row so the toggled box shows its new state.
-                    MyFollowActivity.this.schoolListAdapter.setNewInstance(MyFollowActivity.this.schoolList);
+                    MyFollowActivity.this.schoolListAdapter.setNewInstance(MyFollowActivity.this.schoolListAdapter.getData());
                     MyFollowActivity.this.schoolListAdapter.notifyDataSetChanged();
                 }
             }
@@ -160,7 +160,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 // The detail opens only when Utils.isFastDoubleClick() returns true. It takes the
                 // school id, not the row id.
                 if (Utils.isFastDoubleClick()) {
-                    SchoolDetailsActivity.start(MyFollowActivity.this.context, "" + MyFollowActivity.this.schoolList.get(position).getSchoolId());
+                    SchoolDetailsActivity.start(MyFollowActivity.this.context, "" + MyFollowActivity.this.schoolListAdapter.getItem(position).getSchoolId());
                 }
             }
         });
@@ -225,7 +225,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
             // School ids are sent as strings: checked ids 12 and 40 give ["12","40"]. The array is
             // fixed when the button is tapped, before the dialog shows.
             final JSONArray checks = new JSONArray();
-            for (SchoolBeans schoolBeans : this.schoolList) {
+            for (SchoolBeans schoolBeans : this.schoolListAdapter.getData()) {
                 if (schoolBeans.isChecked()) {
                     checks.put("" + schoolBeans.getSchoolId());
                 }
@@ -254,10 +254,10 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
         } else {
             this.isCheckALL = true;
         }
-        for (SchoolBeans schoolBeans : this.schoolList) {
+        for (SchoolBeans schoolBeans : this.schoolListAdapter.getData()) {
             schoolBeans.setChecked(this.isCheckALL);
         }
-        this.schoolListAdapter.setNewInstance(this.schoolList);
+        this.schoolListAdapter.setNewInstance(this.schoolListAdapter.getData());
         this.schoolListAdapter.notifyDataSetChanged();
         this.imCheck.toggle(this.isCheckALL);
     }
@@ -278,11 +278,15 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 }
             }
             this.schoolListAdapter.setNewInstance(this.schoolList);
+            // A later page is added to the list the adapter already holds, which setNewInstance skips.
+            this.schoolListAdapter.notifyDataSetChanged();
             if (this.schoolList == null || this.schoolList.size() == 0) {
                 this.isEditor = false;
                 this.titleBar.setRightText("编辑");
                 this.buttom.setVisibility(8);
                 this.schoolListAdapter.setChecked(this.isEditor);
+                // Editing had switched refresh off; the empty view's own listener runs only once.
+                this.refreshLayout.setEnableRefresh(true);
             }
         } catch (Exception e) {
         }

@@ -131,10 +131,10 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
                 // The click is acted on only when Utils.isFastDoubleClick() returns true.
                 if (Utils.isFastDoubleClick()) {
                     if (view.getId() == R.id.show_info) {
-                        // position indexes msgList, which matches the adapter's rows only because
-                        // fillData passes msgList itself to setNewInstance.
-                        BaoMingUserInfoActivity.start(context, msgList.get(position).getId()
-                                , msgList.get(position).getTitle(), 1, msgList.get(position).getEntry_id());
+                        // position indexes the rows shown, which stay until a refresh's reply
+                        // replaces them.
+                        BaoMingUserInfoActivity.start(context, msgAdapter.getItem(position).getId()
+                                , msgAdapter.getItem(position).getTitle(), 1, msgAdapter.getItem(position).getEntry_id());
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Utils.isFastDoubleClick()) {
                     // Passes 1 here, where MySTCourseActivity passes 2 to the same screen.
-                    SheTuanCourseInfoActivity.start(context, msgList.get(position).getId(), 1, msgList.get(position).getEntry_id());
+                    SheTuanCourseInfoActivity.start(context, msgAdapter.getItem(position).getId(), 1, msgAdapter.getItem(position).getEntry_id());
                 }
             }
         });
@@ -208,6 +208,8 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
                 msgList.addAll(homePage);
             }
             msgAdapter.setNewInstance(msgList);
+            // A later page is added to the list the adapter already holds, which setNewInstance skips.
+            msgAdapter.notifyDataSetChanged();
         } catch (Exception e) {
 
         }

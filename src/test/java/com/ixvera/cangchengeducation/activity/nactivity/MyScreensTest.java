@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -82,6 +83,19 @@ public class MyScreensTest extends ServerTest {
         return nextStarted(activity);
     }
 
+    /** Drags the screen's refresh layout from one height to another: down refreshes, up loads more. */
+    private static void pull(Activity activity, int fromY, int toY) {
+        View refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /** Scrolls the list down as a finger would, and tells whether the row is then the last one shown. */
+    private static boolean scrollsTo(Activity activity, int position) {
+        list(activity).scrollBy(0, 2000);
+        return ((LinearLayoutManager) list(activity).getLayoutManager()).findLastVisibleItemPosition() == position;
+    }
+
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -143,7 +157,7 @@ public class MyScreensTest extends ServerTest {
         View refresh = activity.findViewById(R.id.refresh_layout);
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 100, 300, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 50, 0));
-        waitFor(() -> list(activity).getAdapter().getItemCount() == 12);
+        waitFor(() -> scrollsTo(activity, 11));
         assertEquals(SchoolDetailsActivity.class.getName(), tapRow(activity, 11, 0).getComponent().getClassName());
 
         click(activity, R.id.title_bar_right_text);
@@ -185,6 +199,36 @@ public class MyScreensTest extends ServerTest {
     }
 
     @Test
+    public void clubActivitiesPageOnByTen() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JsonObject entry = server.find("stEntries", "entry_id", 2).deepCopy();
+            entry.addProperty("entry_id", 100 + i);
+            server.table("stEntries").add(entry);
+        }
+        MySTActiveListActivity activity = Robolectric.buildActivity(MySTActiveListActivity.class).setup().get();
+        waitFor(() -> scrollsTo(activity, 9));
+        pull(activity, 300, 50);
+        waitFor(() -> scrollsTo(activity, 11));
+    }
+
+    @Test
+    public void rowsTappedWhileARefreshIsPendingOpenWhatTheyShow() throws Exception {
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
+        MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        MySTActiveListActivity activities = Robolectric.buildActivity(MySTActiveListActivity.class).setup().get();
+        waitFor(() -> list(follows).getChildCount() > 0 && list(collections).getChildCount() > 0 && list(activities).getChildCount() > 0);
+        synchronized (server) {
+            pull(follows, 50, 400);
+            pull(collections, 50, 400);
+            pull(activities, 50, 400);
+            waitFor(() -> follows.schoolList.isEmpty() && collections.zixunList.isEmpty() && activities.msgList.isEmpty());
+            assertEquals(SchoolDetailsActivity.class.getName(), tapRow(follows, 0, 0).getComponent().getClassName());
+            assertEquals(ZiXunDetailActivity.class.getName(), tapRow(collections, 0, 0).getComponent().getClassName());
+            assertEquals(SheTuanCourseInfoActivity.class.getName(), tapRow(activities, 0, 0).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void clubCoursesShowTheApplicationAndTheCourse() throws Exception {
         MySTCourseActivity activity = Robolectric.buildActivity(MySTCourseActivity.class).setup().get();
         SheTuanApplyInfoActivity apply = open(SheTuanApplyInfoActivity.class, tapRow(activity, 0, R.id.rl_info));
@@ -216,6 +260,21 @@ public class MyScreensTest extends ServerTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         waitFor(() -> "王小红".equals(text(activity, R.id.tv_user_name)));
         assertEquals("无", text(activity, R.id.tv_kc_1_name));
+    }
+
+    @Test
+    public void myCourseTakesNoTapBeforeItsDataAndADayWithoutAQualityCourseShowsNone() throws Exception {
+        server.find("students", "id", 1).getAsJsonObject("courses").getAsJsonObject("周一").remove("quality");
+        MyCourseActivity activity;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+            click(activity, R.id.ll_kc_1);
+        }
+        waitFor(() -> "王小明".equals(text(activity, R.id.tv_user_name)));
+        assertEquals("无", text(activity, R.id.tv_kc_1_name));
+        assertEquals("无", text(activity, R.id.tv_kc_1_time));
+        click(activity, R.id.ll_kc_1);
+        assertEquals(null, nextStarted(activity));
     }
 
     @Test

@@ -250,16 +250,16 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             if (listBean.getWeek().equals("周一")) {
                 tvKc1Type.setText(listBean.getBase().getTitle());
                 tvKc1KcData.setText(listBean.getBase().getClasstime());
-                // Class_hour_type is checked for null before the comparison with 2, because
-                // unboxing a null Integer would throw.
-                if (listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
+                // Quality and its class_hour_type are checked for null before the comparison with
+                // 2, because unboxing a null Integer would throw. A day without quality shows "无".
+                if (listBean.getQuality() != null && listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
                     // The marker "[双课时]" is 5 characters long, so the span from 0 to 5 colours
                     // exactly the marker and leaves the title in the default colour.
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + listBean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc1Name.setText(builder);
                 } else {
-                    tvKc1Name.setText(listBean.getQuality().getTitle());
+                    tvKc1Name.setText(listBean.getQuality() == null ? "无" : listBean.getQuality().getTitle());
                 }
                 // A quality title of "无" marks a day without a quality course; its time and
                 // address then show "无" instead of the server values.
@@ -273,12 +273,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (listBean.getWeek().equals("周二")) {
                 tvKc2Type.setText(listBean.getBase().getTitle());
                 tvKc2KcData.setText(listBean.getBase().getClasstime());
-                if (listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
+                if (listBean.getQuality() != null && listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + listBean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc2Name.setText(builder);
                 } else {
-                    tvKc2Name.setText(listBean.getQuality().getTitle());
+                    tvKc2Name.setText(listBean.getQuality() == null ? "无" : listBean.getQuality().getTitle());
                 }
                 if (listBean.getQuality() == null || listBean.getQuality().getTitle().equals("无")) {
                     tvKc2Time.setText("无");
@@ -290,12 +290,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (listBean.getWeek().equals("周三")) {
                 tvKc3Type.setText(listBean.getBase().getTitle());
                 tvKc3KcData.setText(listBean.getBase().getClasstime());
-                if (listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
+                if (listBean.getQuality() != null && listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + listBean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc3Name.setText(builder);
                 } else {
-                    tvKc3Name.setText(listBean.getQuality().getTitle());
+                    tvKc3Name.setText(listBean.getQuality() == null ? "无" : listBean.getQuality().getTitle());
                 }
                 if (listBean.getQuality() == null || listBean.getQuality().getTitle().equals("无")) {
                     tvKc3Time.setText("无");
@@ -307,12 +307,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (listBean.getWeek().equals("周四")) {
                 tvKc4Type.setText(listBean.getBase().getTitle());
                 tvKc4KcData.setText(listBean.getBase().getClasstime());
-                if (listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
+                if (listBean.getQuality() != null && listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + listBean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc4Name.setText(builder);
                 } else {
-                    tvKc4Name.setText(listBean.getQuality().getTitle());
+                    tvKc4Name.setText(listBean.getQuality() == null ? "无" : listBean.getQuality().getTitle());
                 }
                 if (listBean.getQuality() == null || listBean.getQuality().getTitle().equals("无")) {
                     tvKc4Time.setText("无");
@@ -324,12 +324,12 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
             } else if (listBean.getWeek().equals("周五")) {
                 tvKc5Type.setText(listBean.getBase().getTitle());
                 tvKc5KcData.setText(listBean.getBase().getClasstime());
-                if (listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
+                if (listBean.getQuality() != null && listBean.getQuality().getClass_hour_type() != null && listBean.getQuality().getClass_hour_type() == 2) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("[双课时]" + listBean.getQuality().getTitle());
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fc441e")), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvKc5Name.setText(builder);
                 } else {
-                    tvKc5Name.setText(listBean.getQuality().getTitle());
+                    tvKc5Name.setText(listBean.getQuality() == null ? "无" : listBean.getQuality().getTitle());
                 }
                 if (listBean.getQuality() == null || listBean.getQuality().getTitle().equals("无")) {
                     tvKc5Time.setText("无");
@@ -350,42 +350,50 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
 
     @Override
     public void onClick(View view) {
-        // Unlike onShowCourse, this picks entries by position: row n reads list index n-1. The
-        // list must therefore hold at least five entries in Monday-to-Friday order, or another
-        // day's course opens or get() throws.
+        // Like onShowCourse, this picks entries by their week string. A day without an entry,
+        // or a tap before the data arrives, reads as no quality course and does nothing.
         MyCourseBean.DataBean myCourse = presenter.getMyCourse();
 
         switch (view.getId()) {
             case R.id.ll_kc_1:
                 // The detail screen opens only when there is a quality entry and its classtime is
                 // neither "无" nor "不参与". Otherwise the tap does nothing.
-                if (myCourse.getList().get(0).getQuality() != null && !myCourse.getList().get(0).getQuality().getClasstime().equals("无") && !myCourse.getList().get(0).getQuality().getClasstime().equals("不参与")) {
-                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,myCourse.getList().get(0).getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
+                if (dayCourse(myCourse, "周一").getQuality() != null && !dayCourse(myCourse, "周一").getQuality().getClasstime().equals("无") && !dayCourse(myCourse, "周一").getQuality().getClasstime().equals("不参与")) {
+                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,dayCourse(myCourse, "周一").getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
                 }
                 break;
             case R.id.ll_kc_2:
-                if (myCourse.getList().get(1).getQuality() != null && !myCourse.getList().get(1).getQuality().getClasstime().equals("无") && !myCourse.getList().get(1).getQuality().getClasstime().equals("不参与")) {
-                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,myCourse.getList().get(1).getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
+                if (dayCourse(myCourse, "周二").getQuality() != null && !dayCourse(myCourse, "周二").getQuality().getClasstime().equals("无") && !dayCourse(myCourse, "周二").getQuality().getClasstime().equals("不参与")) {
+                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,dayCourse(myCourse, "周二").getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
                 }
                 break;
             case R.id.ll_kc_3:
-                if (myCourse.getList().get(2).getQuality() != null && !myCourse.getList().get(2).getQuality().getClasstime().equals("无") && !myCourse.getList().get(2).getQuality().getClasstime().equals("不参与")) {
-                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,myCourse.getList().get(2).getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
+                if (dayCourse(myCourse, "周三").getQuality() != null && !dayCourse(myCourse, "周三").getQuality().getClasstime().equals("无") && !dayCourse(myCourse, "周三").getQuality().getClasstime().equals("不参与")) {
+                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,dayCourse(myCourse, "周三").getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
                 }
                 break;
             case R.id.ll_kc_4:
-                if (myCourse.getList().get(3).getQuality() != null && !myCourse.getList().get(3).getQuality().getClasstime().equals("无") && !myCourse.getList().get(3).getQuality().getClasstime().equals("不参与")) {
-                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,myCourse.getList().get(3).getQuality().getBaoming_id(),presenter.getCurrentStudentID());
+                if (dayCourse(myCourse, "周四").getQuality() != null && !dayCourse(myCourse, "周四").getQuality().getClasstime().equals("无") && !dayCourse(myCourse, "周四").getQuality().getClasstime().equals("不参与")) {
+                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,dayCourse(myCourse, "周四").getQuality().getBaoming_id(),presenter.getCurrentStudentID());
                 }
                 break;
             case R.id.ll_kc_5:
-                if (myCourse.getList().get(4).getQuality() != null && !myCourse.getList().get(4).getQuality().getClasstime().equals("无") && !myCourse.getList().get(4).getQuality().getClasstime().equals("不参与")) {
-                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,myCourse.getList().get(4).getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
+                if (dayCourse(myCourse, "周五").getQuality() != null && !dayCourse(myCourse, "周五").getQuality().getClasstime().equals("无") && !dayCourse(myCourse, "周五").getQuality().getClasstime().equals("不参与")) {
+                    SheTuanApplyInfoActivity.start(MyCourseActivity.this, myCourse.getChildren_info().getUser_name(), "", 2,dayCourse(myCourse, "周五").getQuality().getBaoming_id(),presenter.getCurrentStudentID() );
                 }
                 break;
         }
 
 
+    }
+
+    /** The last entry for the week day, as onShowCourse shows it, or an empty one. */
+    private MyCourseBean.DataBean.ListBean dayCourse(MyCourseBean.DataBean myCourse, String week) {
+        MyCourseBean.DataBean.ListBean day = new MyCourseBean.DataBean.ListBean();
+        for (int i = 0; myCourse != null && i < myCourse.getList().size(); i++) {
+            if (myCourse.getList().get(i).getWeek().equals(week)) day = myCourse.getList().get(i);
+        }
+        return day;
     }
 
     @Override
