@@ -154,9 +154,7 @@ public class MyScreensTest extends ServerTest {
         waitFor(() -> list(activity).getAdapter().getItemCount() == 10);
         list(activity).scrollToPosition(9);
         waitFor(() -> !list(activity).canScrollVertically(1));
-        View refresh = activity.findViewById(R.id.refresh_layout);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 50, 0));
+        pull(activity, 300, 50);
         waitFor(() -> scrollsTo(activity, 11));
         assertEquals(SchoolDetailsActivity.class.getName(), tapRow(activity, 11, 0).getComponent().getClassName());
 
