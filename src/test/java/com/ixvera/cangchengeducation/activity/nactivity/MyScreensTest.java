@@ -133,6 +133,7 @@ public class MyScreensTest extends ServerTest {
         MySchoolActivity again = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
         waitFor(() -> "实验小学".equals(text(again, R.id.tv_name)));
         assertEquals("城东区.小学", text(again, R.id.tv_area));
+        Thread.sleep(500); // the row refuses a tap within 500 ms of the last one
         click(again, R.id.rl_school);
         assertEquals(SchoolDetailsActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
