@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.ixvera.cangchengeducation.R;
 import com.ixvera.cangchengeducation.adapter.CircleArticleListAdapter;
 import com.ixvera.cangchengeducation.base.activity.RefreshActivity;
+import com.ixvera.cangchengeducation.base.presenter.RefreshPresenter;
 import com.ixvera.cangchengeducation.bean.CircleArticleItem;
 import com.ixvera.cangchengeducation.contract.CircleArticleSearchResultContract;
 import com.ixvera.cangchengeducation.presenter.CircleArticleSearchResultPresent;
@@ -53,7 +54,7 @@ public class CircleArticleSearchResultActivity extends RefreshActivity<CircleArt
         initTitleBar();
         initRV();
         // Loads immediately, using the search key already given to the presenter in initPresenter.
-        presenter.getDataList(1,1);
+        presenter.getDataList(1, RefreshPresenter.OPTION_REFRESH);
     }
 
 

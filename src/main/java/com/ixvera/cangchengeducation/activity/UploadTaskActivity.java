@@ -257,7 +257,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
     /**
      * 学校类型：1 校外作业，2 校内作业
      */
-    private int schoolType = 1;
+    private int schoolType = TYPE_PRIVATE;
     /**
      * 选中的学校id
      */
@@ -291,7 +291,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
             case R.id.rl_select_school:
                 // The school list is only fetched for the outside type. For the inside type, the
                 // school is set automatically by changeType, so this tap does nothing.
-                if (schoolType == 1) {
+                if (schoolType == TYPE_PRIVATE) {
                     presenter.getPrivateSchool();
                 }
                 break;
@@ -312,10 +312,10 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
                 // value, which this class never assigns.
                 int type = 0;
                 switch (schoolType) {
-                    case 1:
+                    case TYPE_PRIVATE:
                         type = 1;
                         break;
-                    case 2:
+                    case TYPE_PUBLIC:
                         type = 2;
                         break;
                 }
@@ -338,7 +338,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
             UIUtils.showToast("请选择学校");
             return;
         }
-        if (schoolType == 2 && TextUtils.isEmpty(gradeId)) {
+        if (schoolType == TYPE_PUBLIC && TextUtils.isEmpty(gradeId)) {
             UIUtils.showToast("请选择年级");
             return;
         }
@@ -367,7 +367,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
             public void selectOutside() {
                 taskType = "1";
                 tvType.setText("校外作业");
-                schoolType = 1;
+                schoolType = TYPE_PRIVATE;
                 changeType();
             }
 
@@ -375,7 +375,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
             public void selectInside() {
                 taskType = "2";
                 tvType.setText("校内作业");
-                schoolType = 2;
+                schoolType = TYPE_PUBLIC;
                 changeType();
             }
         });
@@ -392,10 +392,10 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
         tvGrade.setText("");
         tvCourse.setText("");
         switch (schoolType) {
-            case 1:
+            case TYPE_PRIVATE:
                 rlSelectGrade.setVisibility(View.GONE);
                 break;
-            case 2:
+            case TYPE_PUBLIC:
                 rlSelectGrade.setVisibility(View.VISIBLE);
                 presenter.getPublicSchool();
                 break;

@@ -13,6 +13,7 @@ import com.ixvera.cangchengeducation.R;
 import com.ixvera.cangchengeducation.activity.ArticleDetailsActivity;
 import com.ixvera.cangchengeducation.adapter.CircleArticleListAdapter;
 import com.ixvera.cangchengeducation.base.fragment.RefreshFragment;
+import com.ixvera.cangchengeducation.base.presenter.RefreshPresenter;
 import com.ixvera.cangchengeducation.bean.CircleArticleItem;
 import com.ixvera.cangchengeducation.contract.CircleArticleListContract;
 import com.ixvera.cangchengeducation.presenter.CircleArticleListPresenter;
@@ -150,7 +151,7 @@ public class CircleArticleListFragment extends RefreshFragment<CircleArticleItem
     @Override
     public void loadingData() {
         // Uses the same arguments as the reload after a publish event.
-        presenter.getDataList(1,1);
+        presenter.getDataList(1, RefreshPresenter.OPTION_REFRESH);
     }
 
     @Override
@@ -198,7 +199,7 @@ public class CircleArticleListFragment extends RefreshFragment<CircleArticleItem
         // An empty circle id (the 全部 tab) reloads on any publish. Any other id reloads only when
         // the published circle matches.
         if(id.equals(getCircleId()) || TextUtils.isEmpty(getCircleId())){
-            presenter.getDataList(1,1);
+            presenter.getDataList(1, RefreshPresenter.OPTION_REFRESH);
         }
     }
 

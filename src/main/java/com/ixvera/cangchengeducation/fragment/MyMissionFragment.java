@@ -12,6 +12,7 @@ import com.ixvera.cangchengeducation.activity.PublishTaskActivity;
 import com.ixvera.cangchengeducation.activity.TaskDetailsActivity;
 import com.ixvera.cangchengeducation.adapter.MissionAdapter;
 import com.ixvera.cangchengeducation.base.fragment.RefreshFragment;
+import com.ixvera.cangchengeducation.base.presenter.RefreshPresenter;
 import com.ixvera.cangchengeducation.bean.Mission;
 import com.ixvera.cangchengeducation.contract.MyMissionContract;
 import com.ixvera.cangchengeducation.presenter.MyMissionPresenter;
@@ -105,7 +106,7 @@ public class MyMissionFragment extends RefreshFragment<Mission, MyMissionPresent
                         break;
                     case 1:
                     case 2:
-                        TaskDetailsActivity.start(context, 0, 1, GsonUtils.getInstance().toJson(mDataList.get(position)));
+                        TaskDetailsActivity.start(context, 0, TaskDetailsActivity.TYPE_MISSION, GsonUtils.getInstance().toJson(mDataList.get(position)));
                         break;
                 }
             }
@@ -117,7 +118,7 @@ public class MyMissionFragment extends RefreshFragment<Mission, MyMissionPresent
 
     @Override
     public void loadingData() {
-        presenter.getDataList(1, 1);
+        presenter.getDataList(1, RefreshPresenter.OPTION_REFRESH);
     }
 
     @Subscribe(

@@ -181,7 +181,7 @@ public class UserCenterFragment extends MVPFragment<PersonInfoPresenter> impleme
                     return;
                 }
                 // The numeric user id is turned into a string by concatenating it with "".
-                UserInfoActivity.start(context, 2, null, null,
+                UserInfoActivity.start(context, UserInfoActivity.TYPE_EDIT, null, null,
                         UserInfoUtils.getUserInfo(context).getUserId() + "");
                 break;
             case R.id.tv_no_login:

@@ -82,7 +82,7 @@ public class BindPhonePresenter extends MVPPresenter<BindPhoneContract.View> imp
                     public ResponseBean<LoginResponse> apply(ResponseBean<LoginResponse> loginResponseResponseBean) throws Exception {
                         // Code 2 records the user id, preferring user_id and falling back to the
                         // userinfo id, then fails the chain with the server message.
-                        if (loginResponseResponseBean.getCode() == 2){
+                        if (loginResponseResponseBean.getCode() == RxBaseFunc.CODE_COMPLETE_PROFILE){
                             userId = loginResponseResponseBean.getData().getUser_id();
                             if (TextUtils.isEmpty(userId)){
                                 userId = loginResponseResponseBean.getData().getUserinfo().getUserId()+"";

@@ -70,7 +70,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                         // Code 2 still passes RxBaseFunc. The id is stored before throwing so that
                         // error() can tell this case from a real failure. The throw also skips the
                         // user-detail request.
-                        if (loginResponse.getCode() == 2) {
+                        if (loginResponse.getCode() == RxBaseFunc.CODE_COMPLETE_PROFILE) {
                             userId = loginResponse.getData().getUser_id();
                             throw new RuntimeException(loginResponse.getMsg());
                         }
@@ -126,7 +126,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     public ResponseBean<LoginResponse> apply(ResponseBean<LoginResponse> loginResponse) throws Exception {
                         // Same code-2 handling as pwdLogin: record the id, then throw so error()
                         // redirects instead of loading details.
-                        if (loginResponse.getCode() == 2) {
+                        if (loginResponse.getCode() == RxBaseFunc.CODE_COMPLETE_PROFILE) {
                             userId = loginResponse.getData().getUser_id();
                             throw new RuntimeException(loginResponse.getMsg());
                         }
@@ -183,7 +183,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     protected void success(ResponseBean<LoginResponse> value) {
                         // For code 2, the id is handed to the view and cleared at once. Any other
                         // success goes on to the IM login and detail fetch in loginIm.
-                        if (value.getCode() == 2) {
+                        if (value.getCode() == RxBaseFunc.CODE_COMPLETE_PROFILE) {
                             userId = value.getData().getUser_id();
                             view.toSaveUserInfo(userId);
                             userId = "";
@@ -228,7 +228,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                     protected void success(ResponseBean<LoginResponse> value) {
                         UIUtils.showToast("登录成功" + value.getCode());
                         // Same code-2 and IM branching as wechatLogin.
-                        if (value.getCode() == 2) {
+                        if (value.getCode() == RxBaseFunc.CODE_COMPLETE_PROFILE) {
                             userId = value.getData().getUser_id();
                             view.toSaveUserInfo(userId);
                             userId = "";
@@ -273,7 +273,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
                             public void subscribe(ObservableEmitter<ResponseBean<LoginResponse>> emitter) throws Exception {
                                 // On code 2 nothing is emitted, so no user details are requested.
                                 // userId is cleared after the view is called.
-                                if (loginResponse.getCode() == 2) {
+                                if (loginResponse.getCode() == RxBaseFunc.CODE_COMPLETE_PROFILE) {
                                     userId = loginResponse.getData().getUser_id();
                                     Log.e("userid", "userId=" + userId);
                                     view.toSaveUserInfo(userId);

@@ -125,8 +125,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 MyCollectionActivity.this.refreshLayout.setEnableRefresh(true);
                 MyCollectionActivity.this.isEditor = false;
                 MyCollectionActivity.this.titleBar.setRightText("编辑");
-                // 8 is View.GONE.
-                MyCollectionActivity.this.buttom.setVisibility(8);
+                MyCollectionActivity.this.buttom.setVisibility(View.GONE);
                 MyCollectionActivity.this.zixunListAdapter.setChecked(MyCollectionActivity.this.isEditor);
             }
         });
@@ -169,7 +168,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
             }
         });
         this.rv_list.setLayoutManager(new LinearLayoutManager(this));
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(this.context, 1);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(this.context, GridItemDecoration.VERTICAL);
         gridItemDecoration.setDrawable(ContextCompat.getDrawable(this.context, R.drawable.divider));
         this.rv_list.addItemDecoration(gridItemDecoration);
         this.rv_list.setAdapter(this.zixunListAdapter);
@@ -199,7 +198,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 if (MyCollectionActivity.this.isEditor) {
                     MyCollectionActivity.this.isEditor = false;
                     MyCollectionActivity.this.titleBar.setRightText("编辑");
-                    MyCollectionActivity.this.buttom.setVisibility(8);
+                    MyCollectionActivity.this.buttom.setVisibility(View.GONE);
                     MyCollectionActivity.this.zixunListAdapter.setChecked(MyCollectionActivity.this.isEditor);
                     MyCollectionActivity.this.refreshLayout.setEnableLoadMore(true);
                     MyCollectionActivity.this.refreshLayout.setEnableRefresh(true);
@@ -209,8 +208,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 // and drop the marks set so far.
                 MyCollectionActivity.this.isEditor = true;
                 MyCollectionActivity.this.titleBar.setRightText("取消");
-                // 0 is View.VISIBLE.
-                MyCollectionActivity.this.buttom.setVisibility(0);
+                MyCollectionActivity.this.buttom.setVisibility(View.VISIBLE);
                 MyCollectionActivity.this.zixunListAdapter.setChecked(MyCollectionActivity.this.isEditor);
                 MyCollectionActivity.this.refreshLayout.setEnableLoadMore(false);
                 MyCollectionActivity.this.refreshLayout.setEnableRefresh(false);
@@ -239,7 +237,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
         if (this.zixunList == null || this.zixunList.size() == 0) {
             this.isEditor = false;
             this.titleBar.setRightText("编辑");
-            this.buttom.setVisibility(8);
+            this.buttom.setVisibility(View.GONE);
             this.zixunListAdapter.setChecked(this.isEditor);
             // Editing had switched refresh off; the empty view's own listener runs only once.
             this.refreshLayout.setEnableRefresh(true);

@@ -122,8 +122,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 MyFollowActivity.this.refreshLayout.setEnableRefresh(true);
                 MyFollowActivity.this.isEditor = false;
                 MyFollowActivity.this.titleBar.setRightText("编辑");
-                // 8 is View.GONE.
-                MyFollowActivity.this.buttom.setVisibility(8);
+                MyFollowActivity.this.buttom.setVisibility(View.GONE);
             }
         });
         this.presenter.getData(this.page);
@@ -166,7 +165,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
         });
         this.rv_list.setLayoutManager(new LinearLayoutManager(this));
         this.rv_list.setAdapter(this.schoolListAdapter);
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(this.context, 1);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(this.context, GridItemDecoration.VERTICAL);
         gridItemDecoration.setDrawable(ContextCompat.getDrawable(this.context, R.drawable.divider));
         this.rv_list.addItemDecoration(gridItemDecoration);
     }
@@ -195,7 +194,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 if (MyFollowActivity.this.isEditor) {
                     MyFollowActivity.this.isEditor = false;
                     MyFollowActivity.this.titleBar.setRightText("编辑");
-                    MyFollowActivity.this.buttom.setVisibility(8);
+                    MyFollowActivity.this.buttom.setVisibility(View.GONE);
                     MyFollowActivity.this.schoolListAdapter.setChecked(MyFollowActivity.this.isEditor);
                     MyFollowActivity.this.refreshLayout.setEnableLoadMore(true);
                     MyFollowActivity.this.refreshLayout.setEnableRefresh(true);
@@ -205,8 +204,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 // in new beans and lose the current marks.
                 MyFollowActivity.this.isEditor = true;
                 MyFollowActivity.this.titleBar.setRightText("取消");
-                // 0 is View.VISIBLE.
-                MyFollowActivity.this.buttom.setVisibility(0);
+                MyFollowActivity.this.buttom.setVisibility(View.VISIBLE);
                 MyFollowActivity.this.schoolListAdapter.setChecked(MyFollowActivity.this.isEditor);
                 MyFollowActivity.this.refreshLayout.setEnableLoadMore(false);
                 MyFollowActivity.this.refreshLayout.setEnableRefresh(false);
@@ -283,7 +281,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
             if (this.schoolList == null || this.schoolList.size() == 0) {
                 this.isEditor = false;
                 this.titleBar.setRightText("编辑");
-                this.buttom.setVisibility(8);
+                this.buttom.setVisibility(View.GONE);
                 this.schoolListAdapter.setChecked(this.isEditor);
                 // Editing had switched refresh off; the empty view's own listener runs only once.
                 this.refreshLayout.setEnableRefresh(true);

@@ -155,7 +155,7 @@ public class MySTCourseActivity extends MultiStateActivity<MySTCourseListPresent
             }
         });
         rvMsg.setLayoutManager(new LinearLayoutManager(context));
-        GridItemDecoration decoration = new GridItemDecoration(context, 1);
+        GridItemDecoration decoration = new GridItemDecoration(context, GridItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider));
         rvMsg.addItemDecoration(decoration);
         rvMsg.setAdapter(msgAdapter);
