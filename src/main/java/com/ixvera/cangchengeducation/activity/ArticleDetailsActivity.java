@@ -129,7 +129,7 @@ public class ArticleDetailsActivity extends MultiStateActivity<ArticleDetailsPre
     @Override
     public void fillData(ArticleDetailsInfo info) {
         CircleDetails details = info.getCircleDetails();
-        GlideUtils.loadImage(context, details.getHeader(), (ImageView) findViewById(R.id.iv_user_head));
+        GlideUtils.loadImage(context, details.getHeader(), findViewById(R.id.iv_user_head));
         ((TextView) findViewById(R.id.tv_user)).setText(details.getName());
         ((TextView) findViewById(R.id.tv_title)).setText(details.getTitle());
         ((TextView) findViewById(R.id.tv_content)).setText(details.getContent());

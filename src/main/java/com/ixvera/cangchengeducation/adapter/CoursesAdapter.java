@@ -23,7 +23,7 @@ public class CoursesAdapter extends BaseQuickAdapter<CourseInfos, BaseViewHolder
         ImageView ivCourseFlag = helper.getView(R.id.iv_course_flag);
         ViewGroup.LayoutParams layoutParams = ivCourseFlag.getLayoutParams();
         // Example: 1080 px with 160 dp as 480 px gives (1080 - 480) / 5 = 120 px for both sides.
-        int width = (int) ((DensityUtils.getScreenWidth(getContext()) - DensityUtils.dip2px(getContext(), 160)) / 5);
+        int width = (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dip2px(getContext(), 160)) / 5;
         layoutParams.width = layoutParams.height= width;
         ivCourseFlag.setLayoutParams(layoutParams);
         helper.setText(R.id.tv_course_name, bean.getSchoolName());

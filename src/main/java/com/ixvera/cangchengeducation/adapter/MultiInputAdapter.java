@@ -65,8 +65,8 @@ public class MultiInputAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = View.inflate(mContext, R.layout.item_multi_input, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         // The bean is changed in place, so the restored answers and the make flag stay in the
         // caller's list.
         TopicTypeBean.ListBean bean = mBean.get(position);
@@ -85,7 +85,7 @@ public class MultiInputAdapter extends PagerAdapter {
             }
         }
 
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        RecyclerView mRecyclerView = view.findViewById(R.id.rv);
         // make must be set above before this point, because the child adapter fixes its read-only
         // state when it is created.
         MultiEditTextAdapter mAdapter = new MultiEditTextAdapter(bean.isMake());

@@ -36,7 +36,7 @@ public class CourseIntroduceFragment extends BaseFragment {
         // The time range is the start hour and the end hour joined by a dash.
         tvTime.setText(courseIntroduceActivity.getCourseDetails().getStart_time_h() + "-" +
                 courseIntroduceActivity.getCourseDetails().getEnd_time_h());
-        WebViewUtils.webViewLoadContent(context, wv, ((CourseIntroduceActivity) getActivity()).getCourseDetails().getContent());
+        WebViewUtils.webViewLoadContent(context, wv, courseIntroduceActivity.getCourseDetails().getContent());
     }
 
     /**

@@ -21,7 +21,6 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Hosts four task lists as tabs over a ViewPager. A tab and a page are paired only by their shared
@@ -84,12 +83,11 @@ public class TaskHelperFragment extends BaseFragment {
 
     private void initVP() {
 
-        List<CustomTabEntity> _mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < tabNameArr.length; i++) {
-            _mTabEntities.add(new MyTabEntity(tabNameArr[i]));
+            tabEntities.add(new MyTabEntity(tabNameArr[i]));
         }
-        // This cast holds because _mTabEntities is created as an ArrayList just above.
-        tabLayout.setTabData((ArrayList<CustomTabEntity>) _mTabEntities);
+        tabLayout.setTabData(tabEntities);
         // This runs after setTabData. getTabCount follows the tab data, so the loop would do
         // nothing before it.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {

@@ -49,7 +49,7 @@ public class CirclePublishPresenter extends MVPPresenter<CirclePublishContract.V
                         return repository.releaseCircle(parts).flatMap(new RxBaseFunc<>());
                     }
                 })
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
                     @Override

@@ -28,7 +28,7 @@ public class SearchPresenter extends MVPPresenter<SearchContract.View> implement
     public void getData() {
         repository.getSearchFound()
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<List<SearchKey>>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<SearchKey>>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<List<SearchKey>>>() {
                     @Override
@@ -56,7 +56,7 @@ public class SearchPresenter extends MVPPresenter<SearchContract.View> implement
     public void getSeachKey() {
         repository.getSearKey()
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<Object>>() {
                     @Override
@@ -82,7 +82,7 @@ public class SearchPresenter extends MVPPresenter<SearchContract.View> implement
     public void delSeachKey(String id) {
         repository.delSearKey(id)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<Object>>() {
                     @Override
@@ -107,7 +107,7 @@ public class SearchPresenter extends MVPPresenter<SearchContract.View> implement
     public void getHotSeachKey() {
         repository.getHotSearKey()
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<Object>>() {
                     @Override

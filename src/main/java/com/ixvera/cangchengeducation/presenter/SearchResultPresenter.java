@@ -33,7 +33,7 @@ public class SearchResultPresenter extends MultiStatePresenter<SearchResultContr
         this.key = keyValue;
         repository.getSearchComposite(keyValue)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<SearchResult>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<SearchResult>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<SearchResult>>(context, isShowDialog) {
                     @Override
@@ -58,7 +58,7 @@ public class SearchResultPresenter extends MultiStatePresenter<SearchResultContr
     public void refresh() {
         repository.getSearchComposite(key)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<SearchResult>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<SearchResult>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<SearchResult>>(context, false) {
                     @Override

@@ -25,7 +25,7 @@ public class SignUpPresenter extends MVPPresenter<SignUpContract.View> implement
     public void signUp(String courseId, String schoolId, String name, String phone) {
         repository.schoolSign(courseId, schoolId, name, phone)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
 

@@ -28,7 +28,7 @@ public class SubjectItemPresenter extends MVPPresenter<SubjectItemContract.View>
     public void getSubjectList(String id) {
         repository.getSubjectItem(id)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<SubjectItemBean>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<SubjectItemBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<SubjectItemBean>>(context, false) {
                     // Only the response object is checked for null. A null payload is still handed
@@ -48,7 +48,7 @@ public class SubjectItemPresenter extends MVPPresenter<SubjectItemContract.View>
     public void getBankList(String courseId) {
         repository.getExamBank(courseId)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<List<ExamBankBean>>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<ExamBankBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<ExamBankBean>>>(context, false) {
                     // As above, bankList may receive a null list.

@@ -25,7 +25,7 @@ public class TaskDetailsPresenter extends MultiStatePresenter<TaskDetailsContrac
     public void getData(int id) {
         repository.workDetail(id)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<WorkDetails>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<WorkDetails>>toMain())
                 .subscribe(new RxBaseObserver<ResponseBean<WorkDetails>>() {
                     // Content is switched to before filling, and the payload goes to the view

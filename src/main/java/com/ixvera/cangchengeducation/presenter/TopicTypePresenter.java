@@ -27,7 +27,7 @@ public class TopicTypePresenter extends MVPPresenter<TopicTypeContract.View> imp
     public void getTopicType(String courseId, String type) {
         repository.getTopicType(courseId, type)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<TopicTypeBean>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<TopicTypeBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<TopicTypeBean>>(context, true) {
                     // Only the response object is guarded. getData() and its list are dereferenced
@@ -51,7 +51,7 @@ public class TopicTypePresenter extends MVPPresenter<TopicTypeContract.View> imp
     public void answerTopic(String questionId, String type) {
         repository.answerTopic(questionId, type)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
                     @Override
@@ -69,7 +69,7 @@ public class TopicTypePresenter extends MVPPresenter<TopicTypeContract.View> imp
     public void addErrorBank(String questionId) {
         repository.addErrorBank(questionId)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
                     @Override
@@ -88,7 +88,7 @@ public class TopicTypePresenter extends MVPPresenter<TopicTypeContract.View> imp
     public void savePager(String exercisesId, String saveType, String saveQuestion) {
         repository.saveTestPager(exercisesId, saveType, saveQuestion)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
                     @Override
@@ -106,7 +106,7 @@ public class TopicTypePresenter extends MVPPresenter<TopicTypeContract.View> imp
     public void getPagerDetail(String id) {
         repository.getPagerDetail(id)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<PagerDetailBean>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<PagerDetailBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<PagerDetailBean>>(context, true) {
                     @Override

@@ -37,7 +37,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
     public void getPublicSchool() {
         repository.getPublicSchool()
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<SelectSchool>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<SelectSchool>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<SelectSchool>>(context, true) {
                     @Override
@@ -51,7 +51,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
     public void getPrivateSchool() {
         repository.getPrivateSchool()
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<List<SelectSchool>>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<SelectSchool>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<SelectSchool>>>(context, true) {
                     @Override
@@ -65,7 +65,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
     public void getPublicGrade(String id) {
         repository.getPublicGrade(id)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<List<SelectGrade>>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<SelectGrade>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<SelectGrade>>>(context, true) {
                     @Override
@@ -82,7 +82,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
     public void getPublicCourse(String id, int grade) {
         repository.getPublicCourse(id, grade)
                 .flatMap(new RxBaseFunc<>())
-                .compose(this.<ResponseBean<List<SelectCourse>>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<SelectCourse>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<SelectCourse>>>(context, true) {
                     @Override
@@ -131,7 +131,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
                         return repository.submitWork(type, schoolType, gradeId, courseId, ids, classId).flatMap(new RxBaseFunc<>());
                     }
                 })
-                .compose(this.<ResponseBean<Object>>getLifecycleProvider().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
                     @Override
