@@ -90,11 +90,9 @@ public class ChatActivity extends BaseActivity {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigation_bar_color));
             //获取当前的状态值
             int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-            int flags = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-
             // The flags are OR-ed into the current visibility so flags already set on the decor
             // view stay in place. Both light flags give dark bar icons over the light bar colours.
-            systemUiVisibility |= flags;
+            systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
 

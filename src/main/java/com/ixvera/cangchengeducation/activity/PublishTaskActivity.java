@@ -203,8 +203,7 @@ public class PublishTaskActivity extends MVPActivity<PublishTaskPresenter> imple
      * Each call parses the extra again, so changes made to a returned Mission are not kept.
      */
     private Mission getMission(){
-        String mission = getIntent().getStringExtra("mission");
-        return GsonUtils.getInstance().fromJson(mission, Mission.class);
+        return GsonUtils.getInstance().fromJson(getIntent().getStringExtra("mission"), Mission.class);
     }
 
     @Override

@@ -204,7 +204,6 @@ public class TaskDetailsActivity extends MultiStateActivity<TaskDetailsPresenter
             @Tag("event_type_change_color")
     })
     public void changeColor(String type) {
-        String color = UserInfoUtils.getSchoolColor(context).getTab_color();
         tvStatus.setTextColor(Color.parseColor(UserInfoUtils.getSchoolColor(context).getColor()));
     }
     private Mission getMission() {

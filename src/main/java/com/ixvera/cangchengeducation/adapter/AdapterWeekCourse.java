@@ -29,8 +29,7 @@ public class AdapterWeekCourse extends BaseQuickAdapter<WeekCourse, BaseViewHold
         int imgW = (DensityUtils.getScreenWidth(getContext())-DensityUtils.dip2px(getContext(),42))/2;
         layoutParams.width = imgW;
         // Keeps a 0.67 height-to-width ratio, so 477px wide becomes 319px high after truncation.
-        double imgH = imgW * 0.67;
-        layoutParams.height = (int) imgH;
+        layoutParams.height = (int) (imgW * 0.67);
         ivPhoto.setLayoutParams(layoutParams);
 
         holder.setText(R.id.tv_name, item.getTitle());

@@ -20,8 +20,6 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.MultipartBody;
-
 import top.zibin.luban.Luban;
 
 /**
@@ -113,8 +111,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
                     // such step before the next flatMap.
                     @Override
                     public ObservableSource<ResponseBean<List<UploadImage>>> apply(List<File> fileList) throws Exception {
-                        List<MultipartBody.Part> uploadParams = UploadUtils.getUploadParams(fileList);
-                        return repository.uploadImage(uploadParams).flatMap(new RxBaseFunc<List<UploadImage>>());
+                        return repository.uploadImage(UploadUtils.getUploadParams(fileList)).flatMap(new RxBaseFunc<List<UploadImage>>());
                     }
                 })
                 .flatMap(new Function<ResponseBean<List<UploadImage>>, ObservableSource<ResponseBean<Object>>>() {

@@ -84,8 +84,7 @@ public class Image360Activity extends BaseActivity {
         bottom.getBackground().mutate().setAlpha(80);
 
         // "object" holds a SchoolBeans JSON string, as written by start().
-        String object = getIntent().getStringExtra("object");
-        schoolInfo = new Gson().fromJson(object, SchoolBeans.class);
+        schoolInfo = new Gson().fromJson(getIntent().getStringExtra("object"), SchoolBeans.class);
         pic360Bean = schoolInfo.getPic360();
         tv_center.setText(schoolInfo.getSchoolName());
         List<String> list = new ArrayList<>();

@@ -419,8 +419,7 @@ public class MyCourseActivity extends BaseActivity implements IMyCourse, View.On
         // changes nothing. The extra key "SeleteStudentID" must match the sender's key exactly as
         // spelled.
         if (requestCode == 2003 && resultCode == Activity.RESULT_OK) {
-            String stringExtra = data.getStringExtra("SeleteStudentID");
-            presenter.onStudentCheckResult(stringExtra);
+            presenter.onStudentCheckResult(data.getStringExtra("SeleteStudentID"));
         }
 
 
