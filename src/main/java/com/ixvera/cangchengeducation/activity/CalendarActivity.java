@@ -64,7 +64,7 @@ public class CalendarActivity extends MVPActivity<CalendarPresenter> implements 
         initRV();
         // The header and the first query both start from today, each with its own DateUtils
         // format.
-        tvTime.setText(DateUtils.dateToStrLong2(Calendar.getInstance().getTime()));
+        tvTime.setText(DateUtils.dateToYearMonth(Calendar.getInstance().getTime()));
         calendarView.setSelect(Calendar.getInstance());
         // Every day tap asks the presenter again; the results arrive in fillData.
         calendarView.setSelectDayListener(new MyCalendarView.SelectDayListener() {
@@ -214,7 +214,7 @@ public class CalendarActivity extends MVPActivity<CalendarPresenter> implements 
                 // Calendar.MONTH counts from 0, so adding 1 gives 1–12; for March, 2 + 1 = 3.
                 int month = calendar.get(Calendar.MONTH) + 1;
                 calendarView.setData(DateUtils.getSupportBeginDayOfMonth(year, month));
-                tvTime.setText(DateUtils.dateToStrLong2(date));
+                tvTime.setText(DateUtils.dateToYearMonth(date));
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
                 .build();

@@ -58,7 +58,7 @@ public class RecommendSchoolActivity extends MultiStateActivity<RecommendSchoolP
         super.onCreate(savedInstanceState);
         initTitle();
         initSearch();
-        initGoodsRV();
+        initRV();
 
         presenter.getData("", false);
     }
@@ -72,7 +72,7 @@ public class RecommendSchoolActivity extends MultiStateActivity<RecommendSchoolP
     }
 
 
-    private void initGoodsRV(){
+    private void initRV(){
         hotSchoolAdapter = new HotSchoolAdapter();
 
         rvSchool.setLayoutManager(new LinearLayoutManager(context));

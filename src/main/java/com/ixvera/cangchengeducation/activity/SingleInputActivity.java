@@ -238,7 +238,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
         // Grading happens only once per question in practice mode, on whichever button is pressed
         // first.
         if (listBean.isMake() == false && mType == 0) {
-            isRight();
+            gradeAnswer();
         }
         switch (view.getId()) {
             case R.id.tv_last:
@@ -365,7 +365,7 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
             popAnswerAnalysis.setShowAdd(listBean.getIs_join_bad());
     }
 
-    private void isRight() {
+    private void gradeAnswer() {
         if (listBean == null) {
             return;
         }

@@ -384,7 +384,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
 
     /**
      * Clears the earlier picks, which belong to the other type. Choosing inside shows the grade row
-     * and immediately requests the public school. That result lands in getPublishSchoolSuccess.
+     * and immediately requests the public school. That result lands in getPublicSchoolSuccess.
      */
     private void changeType() {
         schoolId = gradeId = courseId = "";
@@ -422,7 +422,7 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
      * type.
      */
     @Override
-    public void getPublishSchoolSuccess(SelectSchool classifyList) {
+    public void getPublicSchoolSuccess(SelectSchool classifyList) {
         schoolId = classifyList.getSchoolId();
         tvSchool.setText(classifyList.getSchoolName());
     }

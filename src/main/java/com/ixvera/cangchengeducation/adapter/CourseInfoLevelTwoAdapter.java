@@ -20,7 +20,7 @@ public class CourseInfoLevelTwoAdapter extends BaseQuickAdapter<CourseInfoLevelT
         baseViewHolder.setText(R.id.tv_title, courseInfoLevelTwo.getTitle());
         // Start and end times are in seconds. Multiplying by 1000L gives Date a long millisecond
         // value.
-        String strTime = courseInfoLevelTwo.getDate() + " " + courseInfoLevelTwo.getWeek() + " " + DateUtils.dateToStrLong4(new Date(courseInfoLevelTwo.getStart_time() * 1000L)) + "-" + DateUtils.dateToStrLong4(new Date(courseInfoLevelTwo.getEnd_time() * 1000L));
+        String strTime = courseInfoLevelTwo.getDate() + " " + courseInfoLevelTwo.getWeek() + " " + DateUtils.dateToHourMinute(new Date(courseInfoLevelTwo.getStart_time() * 1000L)) + "-" + DateUtils.dateToHourMinute(new Date(courseInfoLevelTwo.getEnd_time() * 1000L));
 
         // The status label starts visible because only the replay case hides it. Recycled rows
         // need this reset.

@@ -12,7 +12,7 @@ public interface UploadTaskContract {
 
         void showSelectSchool(List<SelectSchool> list);
 
-        void getPublishSchoolSuccess(SelectSchool school);
+        void getPublicSchoolSuccess(SelectSchool school);
 
         void showSelectGrade(List<SelectGrade> list);
 

@@ -144,7 +144,7 @@ public class UserCenterFragment extends MVPFragment<PersonInfoPresenter> impleme
 
                 // Stored login is cleared before checkLogin, so the header switches to the
                 // logged-out view before the login screen opens.
-                UserInfoUtils.editLogin(context);
+                UserInfoUtils.clearLogin(context);
                 checkLogin();
                 LoginActivity.start(context);
                 break;

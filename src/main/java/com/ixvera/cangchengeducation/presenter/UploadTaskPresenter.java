@@ -40,7 +40,7 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
                 .subscribe(new RxProgressDialogObserver<ResponseBean<SelectSchool>>(context, true) {
                     @Override
                     protected void success(ResponseBean<SelectSchool> value) {
-                        view.getPublishSchoolSuccess(value.getData());
+                        view.getPublicSchoolSuccess(value.getData());
                     }
                 });
     }

@@ -21,14 +21,14 @@ public class DateUtils {
     /**
      * Year and month, e.g. 2024年03月.
      */
-    public static String dateToStrLong2(Date date) {
+    public static String dateToYearMonth(Date date) {
         return format("yyyy年MM月", date);
     }
 
     /**
      * Time of day, e.g. 09:30.
      */
-    public static String dateToStrLong4(Date date) {
+    public static String dateToHourMinute(Date date) {
         return format("HH:mm", date);
     }
 

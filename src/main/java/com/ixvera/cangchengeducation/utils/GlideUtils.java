@@ -25,7 +25,7 @@ public class GlideUtils {
     /**
      * Fills the whole view, for full-screen pictures.
      */
-    public static void loadImage2(Context context, String url, ImageView imageView) {
+    public static void loadImageCenterCrop(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).centerCrop().into(imageView);
     }
 }

@@ -66,7 +66,7 @@ public class UserInfoUtils {
         return false;
     }
 
-    public static void editLogin(Context context) {
+    public static void clearLogin(Context context) {
         sp(context).edit().remove(KEY_USER).remove(KEY_TOKEN).apply();
     }
 

@@ -6,7 +6,7 @@ public class Utils {
     /**
      * True when the click may proceed: false within 500 ms of the previous click that proceeded.
      */
-    public static boolean isFastDoubleClick() {
+    public static boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < 500) {
             return false;

@@ -98,9 +98,9 @@ public class FirstOpenSplashActivity extends BaseActivity {
             }
             // Tablets get the pad_thumb image; phones get thumb.
             if (!UIUtils.isTabletDevice(context)) {
-                GlideUtils.loadImage2(context, images.getThumb(), imagev);
+                GlideUtils.loadImageCenterCrop(context, images.getThumb(), imagev);
             } else {
-                GlideUtils.loadImage2(context, images.getPad_thumb(), imagev);
+                GlideUtils.loadImageCenterCrop(context, images.getPad_thumb(), imagev);
             }
         }
 
@@ -116,7 +116,7 @@ public class FirstOpenSplashActivity extends BaseActivity {
         splashVp.setCurrentItem(0);
         splashVp.setOffscreenPageLimit(1);
         // 添加小圆点
-        infoDots();
+        initDots();
         splashVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -180,7 +180,7 @@ public class FirstOpenSplashActivity extends BaseActivity {
      * Builds one dot per guide image. Each dot's tag holds its page index, so a tap can jump to
      * that page.
      */
-    private void infoDots() {
+    private void initDots() {
         dots = new ImageView[image.length];
 
         for (int i = 0; i < dots.length; i++) {//添加点到容器
@@ -227,7 +227,7 @@ public class FirstOpenSplashActivity extends BaseActivity {
                 // started before the web page, so leaving the web page returns to main.
                 if(!TextUtils.isEmpty(images.getWeburl())){
                     MainActivity.start(context, this);
-                    WebViewActivity.start1(context, images.getXBannerTitle(),images.getWeburl());
+                    WebViewActivity.start(context, images.getXBannerTitle(),images.getWeburl());
                     finish();
                 }
                 break;

@@ -126,7 +126,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 MyCollectionActivity.this.isEditor = false;
                 MyCollectionActivity.this.titleBar.setRightText("编辑");
                 MyCollectionActivity.this.buttom.setVisibility(View.GONE);
-                MyCollectionActivity.this.zixunListAdapter.setChecked(MyCollectionActivity.this.isEditor);
+                MyCollectionActivity.this.zixunListAdapter.setEditMode(MyCollectionActivity.this.isEditor);
             }
         });
     }
@@ -160,9 +160,9 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
         this.zixunListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                // The detail screen opens only when Utils.isFastDoubleClick() returns true. The id
+                // The detail screen opens only when Utils.isClickAllowed() returns true. The id
                 // is passed as a string.
-                if (Utils.isFastDoubleClick()) {
+                if (Utils.isClickAllowed()) {
                     ZiXunDetailActivity.start(MyCollectionActivity.this.context, "" + MyCollectionActivity.this.zixunListAdapter.getItem(position).getId());
                 }
             }
@@ -199,7 +199,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                     MyCollectionActivity.this.isEditor = false;
                     MyCollectionActivity.this.titleBar.setRightText("编辑");
                     MyCollectionActivity.this.buttom.setVisibility(View.GONE);
-                    MyCollectionActivity.this.zixunListAdapter.setChecked(MyCollectionActivity.this.isEditor);
+                    MyCollectionActivity.this.zixunListAdapter.setEditMode(MyCollectionActivity.this.isEditor);
                     MyCollectionActivity.this.refreshLayout.setEnableLoadMore(true);
                     MyCollectionActivity.this.refreshLayout.setEnableRefresh(true);
                     return;
@@ -209,7 +209,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                 MyCollectionActivity.this.isEditor = true;
                 MyCollectionActivity.this.titleBar.setRightText("取消");
                 MyCollectionActivity.this.buttom.setVisibility(View.VISIBLE);
-                MyCollectionActivity.this.zixunListAdapter.setChecked(MyCollectionActivity.this.isEditor);
+                MyCollectionActivity.this.zixunListAdapter.setEditMode(MyCollectionActivity.this.isEditor);
                 MyCollectionActivity.this.refreshLayout.setEnableLoadMore(false);
                 MyCollectionActivity.this.refreshLayout.setEnableRefresh(false);
             }
@@ -238,7 +238,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
             this.isEditor = false;
             this.titleBar.setRightText("编辑");
             this.buttom.setVisibility(View.GONE);
-            this.zixunListAdapter.setChecked(this.isEditor);
+            this.zixunListAdapter.setEditMode(this.isEditor);
             // Editing had switched refresh off; the empty view's own listener runs only once.
             this.refreshLayout.setEnableRefresh(true);
         }
@@ -282,7 +282,7 @@ public class MyCollectionActivity extends MultiStateActivity<MyCollectionPresent
                     public void onItemClick(Object obj, int position) {
                         // Position 0 is "确定", the single entry of the other-buttons array.
                         if (position == 0) {
-                            MyCollectionActivity.this.presenter.cancleFollow(checks.toString());
+                            MyCollectionActivity.this.presenter.cancelCollection(checks.toString());
                         }
                     }
                 }).show();

@@ -156,9 +156,9 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
         this.schoolListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                // The detail opens only when Utils.isFastDoubleClick() returns true. It takes the
+                // The detail opens only when Utils.isClickAllowed() returns true. It takes the
                 // school id, not the row id.
-                if (Utils.isFastDoubleClick()) {
+                if (Utils.isClickAllowed()) {
                     SchoolDetailsActivity.start(MyFollowActivity.this.context, "" + MyFollowActivity.this.schoolListAdapter.getItem(position).getSchoolId());
                 }
             }
@@ -195,7 +195,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                     MyFollowActivity.this.isEditor = false;
                     MyFollowActivity.this.titleBar.setRightText("编辑");
                     MyFollowActivity.this.buttom.setVisibility(View.GONE);
-                    MyFollowActivity.this.schoolListAdapter.setChecked(MyFollowActivity.this.isEditor);
+                    MyFollowActivity.this.schoolListAdapter.setEditMode(MyFollowActivity.this.isEditor);
                     MyFollowActivity.this.refreshLayout.setEnableLoadMore(true);
                     MyFollowActivity.this.refreshLayout.setEnableRefresh(true);
                     return;
@@ -205,7 +205,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 MyFollowActivity.this.isEditor = true;
                 MyFollowActivity.this.titleBar.setRightText("取消");
                 MyFollowActivity.this.buttom.setVisibility(View.VISIBLE);
-                MyFollowActivity.this.schoolListAdapter.setChecked(MyFollowActivity.this.isEditor);
+                MyFollowActivity.this.schoolListAdapter.setEditMode(MyFollowActivity.this.isEditor);
                 MyFollowActivity.this.refreshLayout.setEnableLoadMore(false);
                 MyFollowActivity.this.refreshLayout.setEnableRefresh(false);
             }
@@ -282,7 +282,7 @@ public class MyFollowActivity extends MultiStateActivity<MyFollowPresenter> impl
                 this.isEditor = false;
                 this.titleBar.setRightText("编辑");
                 this.buttom.setVisibility(View.GONE);
-                this.schoolListAdapter.setChecked(this.isEditor);
+                this.schoolListAdapter.setEditMode(this.isEditor);
                 // Editing had switched refresh off; the empty view's own listener runs only once.
                 this.refreshLayout.setEnableRefresh(true);
             }

@@ -128,8 +128,8 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
         msgAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The click is acted on only when Utils.isFastDoubleClick() returns true.
-                if (Utils.isFastDoubleClick()) {
+                // The click is acted on only when Utils.isClickAllowed() returns true.
+                if (Utils.isClickAllowed()) {
                     if (view.getId() == R.id.show_info) {
                         // position indexes the rows shown, which stay until a refresh's reply
                         // replaces them.
@@ -142,7 +142,7 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
         msgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (Utils.isFastDoubleClick()) {
+                if (Utils.isClickAllowed()) {
                     // Passes 1 here, where MySTCourseActivity passes 2 to the same screen.
                     SheTuanCourseInfoActivity.start(context, msgAdapter.getItem(position).getId(), 1, msgAdapter.getItem(position).getEntry_id());
                 }

@@ -137,7 +137,7 @@ public class MySTCourseActivity extends MultiStateActivity<MySTCourseListPresent
         msgAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (Utils.isFastDoubleClick()) {
+                if (Utils.isClickAllowed()) {
                     if (view.getId() == R.id.rl_info) {
                         // Each row needs a non-null getUserinfo(). children_id is turned into a
                         // string by concatenation. Passes 2, where the activity list passes 1.
@@ -149,7 +149,7 @@ public class MySTCourseActivity extends MultiStateActivity<MySTCourseListPresent
         msgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (Utils.isFastDoubleClick() ) {
+                if (Utils.isClickAllowed() ) {
                     SheTuanCourseInfoActivity.start(context, msgList.get(position).getId(), 2, msgList.get(position).getEntry_id() );
                 }
             }

@@ -164,7 +164,7 @@ public class MySchoolActivity extends MVPActivity<MySchoolPresenter> implements 
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rl_school) {
-            if(Utils.isFastDoubleClick()){
+            if(Utils.isClickAllowed()){
                 // beans stays null until fillData runs. The detail screen opens only when a school
                 // is bound.
                 if(beans==null || beans.getSchool_id() == 0){

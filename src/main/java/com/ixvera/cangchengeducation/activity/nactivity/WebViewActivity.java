@@ -15,7 +15,7 @@ import com.ixvera.cangchengeducation.widget.CommentTitleBar;
  */
 public class WebViewActivity extends BaseActivity {
 
-    public static void start1(Context context, String title, String url) {
+    public static void start(Context context, String title, String url) {
         context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", title).putExtra("url", url));
     }
 

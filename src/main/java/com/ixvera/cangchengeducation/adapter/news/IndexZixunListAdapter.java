@@ -18,7 +18,7 @@ public class IndexZixunListAdapter extends BaseQuickAdapter<ZixunBeans, BaseView
         super(layoutResId, data);
     }
 
-    public void setChecked(boolean editMode) {
+    public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ public class SchoolListAdapter extends BaseQuickAdapter<SchoolBeans, BaseViewHol
         super(layoutResId, data);
     }
 
-    public void setChecked(boolean editMode) {
+    public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         notifyDataSetChanged();
     }

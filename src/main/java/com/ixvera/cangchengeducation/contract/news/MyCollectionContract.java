@@ -13,6 +13,6 @@ public interface MyCollectionContract {
     interface Presenter {
         void getData(int page);
 
-        void cancleFollow(String ids);
+        void cancelCollection(String ids);
     }
 }

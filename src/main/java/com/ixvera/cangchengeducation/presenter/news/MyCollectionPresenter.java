@@ -41,7 +41,7 @@ public class MyCollectionPresenter extends MultiStatePresenter<MyCollectionContr
     }
 
     @Override
-    public void cancleFollow(String ids) {
+    public void cancelCollection(String ids) {
         repository.cancelCollection(ids)
                 .flatMap(new RxBaseFunc<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
