@@ -96,11 +96,11 @@ public class CalendarActivity extends MVPActivity<CalendarPresenter> implements 
     @Subscribe(tags = {
             @Tag("event_type_change_color")
     }, thread = EventThread.MAIN_THREAD)
-    public void changeColor(String refresh) {
-        String tab_color = UserInfoUtils.getSchoolColor(context).getTab_color();
+    public void changeColor(String color) {
+        String tabColor = UserInfoUtils.getSchoolColor(context).getTab_color();
         // Maps the tab colour code to a matching calendar icon and course item background. A code
         // not listed here leaves the current resources unchanged.
-        switch (tab_color) {
+        switch (tabColor) {
             case "7":
                 calendarView.setCalendarIcon(R.drawable.icon_select_calendar);
                 courseAdapter.setResId(R.drawable.bg_login_button);

@@ -33,8 +33,8 @@ public class CompleteTopicActivity extends SingleInputActivity {
     }
 
     @Override
-    protected List<TopicTypeBean.ListBean> questions(PagerDetailBean mBean) {
-        PagerDetailBean.QuestionArrBean arr = mBean.getQuestion_arr();
+    protected List<TopicTypeBean.ListBean> questions(PagerDetailBean bean) {
+        PagerDetailBean.QuestionArrBean arr = bean.getQuestion_arr();
         List<TopicTypeBean.ListBean> all = new ArrayList<>();
         for (List<TopicTypeBean.ListBean> part : Arrays.asList(arr.getQuestion1(), arr.getQuestion2(), arr.getQuestion3(),
                 arr.getQuestion4(), arr.getQuestion5(), arr.getQuestion6())) {

@@ -71,8 +71,8 @@ public class MyPublishCircleActivity extends MultiStateActivity<MyPublishCircleP
     }
 
     public static void start(Activity context){
-        Intent mIntent = new Intent(context, MyPublishCircleActivity.class);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, MyPublishCircleActivity.class);
+        context.startActivity(intent);
     }
 
 

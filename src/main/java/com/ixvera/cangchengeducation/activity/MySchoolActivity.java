@@ -106,8 +106,8 @@ public class MySchoolActivity extends MultiStateActivity<MySchoolPresenter> impl
      * Needs no extras, since this screen loads its own data.
      */
     public static void start(Activity context){
-        Intent mIntent = new Intent(context, MySchoolActivity.class);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, MySchoolActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

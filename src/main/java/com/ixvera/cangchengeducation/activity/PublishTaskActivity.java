@@ -194,9 +194,9 @@ public class PublishTaskActivity extends MVPActivity<PublishTaskPresenter> imple
      * The mission travels as a JSON string and is read back by getMission.
      */
     public static void start(Activity context, String mission){
-        Intent mIntent = new Intent(context, PublishTaskActivity.class);
-        mIntent.putExtra("mission", mission);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, PublishTaskActivity.class);
+        intent.putExtra("mission", mission);
+        context.startActivity(intent);
     }
 
     /**
@@ -254,13 +254,13 @@ public class PublishTaskActivity extends MVPActivity<PublishTaskPresenter> imple
                     @Tag("event_type_change_color")
             }, thread = EventThread.MAIN_THREAD
     )
-    public void changeColor(String object){
+    public void changeColor(String color){
         // The argument is ignored; colours always come from the stored school colour. tab_color
         // "1" to "10" each pick a submit background, and any other value keeps the current one.
         // Color.parseColor throws on a colour string it cannot read.
-        String color = UserInfoUtils.getSchoolColor(context).getTab_color();
+        String tabColor = UserInfoUtils.getSchoolColor(context).getTab_color();
         tvStatus.setTextColor(Color.parseColor(UserInfoUtils.getSchoolColor(context).getColor()));
-        switch (color){
+        switch (tabColor){
             case "1":
                 tvSubmit.setBackgroundResource(R.drawable.bg_login_button10);
                 break;

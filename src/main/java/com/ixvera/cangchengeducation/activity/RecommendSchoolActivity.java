@@ -67,8 +67,8 @@ public class RecommendSchoolActivity extends MultiStateActivity<RecommendSchoolP
      * Needs no extras; the list is fetched on open.
      */
     public static void start(Activity context){
-        Intent mIntent = new Intent(context, RecommendSchoolActivity.class);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, RecommendSchoolActivity.class);
+        context.startActivity(intent);
     }
 
 

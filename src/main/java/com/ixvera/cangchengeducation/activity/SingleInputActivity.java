@@ -74,17 +74,17 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
      * @param cateId  题库id
      * @param typeId  题型id
      * @param type    类型
-     * @param idex    下标
+     * @param index   下标
      */
 
-    public static void start(Activity context, String cateId, String typeId, int type, int idex) {
+    public static void start(Activity context, String cateId, String typeId, int type, int index) {
         // Concatenating with "" always stores a String extra, so a null cateId or typeId arrives
         // as the text "null" rather than as a missing extra.
         Intent intent = new Intent(context, SingleInputActivity.class);
         intent.putExtra("cateId", "" + cateId);
         intent.putExtra("typeId", "" + typeId);
         intent.putExtra("type", type);
-        intent.putExtra("index", idex);
+        intent.putExtra("index", index);
         context.startActivity(intent);
     }
 
@@ -198,29 +198,29 @@ public class SingleInputActivity extends MVPActivity<TopicTypePresenter> impleme
     }
 
     @Override
-    public void pagerDetail(PagerDetailBean mBean) {
-        if (mBean == null) {
+    public void pagerDetail(PagerDetailBean bean) {
+        if (bean == null) {
             return;
         }
-        if (mBean.getQuestion_arr() == null || questions(mBean) == null || questions(mBean).size() == 0) {
+        if (bean.getQuestion_arr() == null || questions(bean) == null || questions(bean).size() == 0) {
             rlBottom.setVisibility(View.GONE);
             return;
         }
         // The counter is written here from mIndex, e.g. start index 0 with 8 questions shows
         // "1/8".
-        tvNumber.setText(mIndex + 1 + "/" + questions(mBean).size());
+        tvNumber.setText(mIndex + 1 + "/" + questions(bean).size());
         rlBottom.setVisibility(View.VISIBLE);
-        mAdapter = new SingleInputAdapter(context, questions(mBean));
+        mAdapter = new SingleInputAdapter(context, questions(bean));
         mAdapter.setmType(mType);
         vpView.setAdapter(mAdapter);
-        if (questions(mBean).size() > mIndex)
-            listBean = questions(mBean).get(mIndex);
+        if (questions(bean).size() > mIndex)
+            listBean = questions(bean).get(mIndex);
         vpView.setCurrentItem(mIndex);
     }
 
     /** The paper's questions that this screen shows. */
-    protected List<TopicTypeBean.ListBean> questions(PagerDetailBean mBean) {
-        return mBean.getQuestion_arr().getQuestion4();
+    protected List<TopicTypeBean.ListBean> questions(PagerDetailBean bean) {
+        return bean.getQuestion_arr().getQuestion4();
     }
 
     @Override

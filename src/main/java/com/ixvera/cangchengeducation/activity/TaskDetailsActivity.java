@@ -74,8 +74,8 @@ public class TaskDetailsActivity extends MultiStateActivity<TaskDetailsPresenter
     RelativeLayout rlTask;
     @BindView(R.id.rl_course)
     RelativeLayout rlCourse;
-    private DetailsTaskAdapter adapter;
-    private DetailsTaskAdapter adapter2;
+    private DetailsTaskAdapter workAdapter;
+    private DetailsTaskAdapter teacherWorkAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -129,8 +129,8 @@ public class TaskDetailsActivity extends MultiStateActivity<TaskDetailsPresenter
         tvCourse.setText(getMission().getCourse().getTitle());
         tvTeacherName.setText(getMission().getTeacher().getName());
         tvRemark.setText(getMission().getTeacher().getRemark());
-        adapter.setNewInstance(getMission().getWork());
-        adapter2.setNewInstance(getMission().getTeacher_work());
+        workAdapter.setNewInstance(getMission().getWork());
+        teacherWorkAdapter.setNewInstance(getMission().getTeacher_work());
     }
 
     private void initTitle() {
@@ -155,16 +155,16 @@ public class TaskDetailsActivity extends MultiStateActivity<TaskDetailsPresenter
 
     private void initRV() {
         rvTask.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new DetailsTaskAdapter();
+        workAdapter = new DetailsTaskAdapter();
         // Only the first list's adapter gets type 1. The second keeps the adapter's default type.
-        adapter.setmType(1);
-        rvTask.setAdapter(adapter);
+        workAdapter.setmType(1);
+        rvTask.setAdapter(workAdapter);
         // Nested scrolling is off, so the list does not hand scroll gestures to its parent as
         // nested scrolls.
         rvTask.setNestedScrollingEnabled(false);
         rvWork.setLayoutManager(new LinearLayoutManager(context));
-        adapter2 = new DetailsTaskAdapter();
-        rvWork.setAdapter(adapter2);
+        teacherWorkAdapter = new DetailsTaskAdapter();
+        rvWork.setAdapter(teacherWorkAdapter);
         rvWork.setNestedScrollingEnabled(false);
     }
 
@@ -203,7 +203,7 @@ public class TaskDetailsActivity extends MultiStateActivity<TaskDetailsPresenter
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("event_type_change_color")
     })
-    public void changeColor(String type) {
+    public void changeColor(String color) {
         tvStatus.setTextColor(Color.parseColor(UserInfoUtils.getSchoolColor(context).getColor()));
     }
     private Mission getMission() {
@@ -250,8 +250,8 @@ public class TaskDetailsActivity extends MultiStateActivity<TaskDetailsPresenter
         // The upload time and the work time both show the same create time.
         tvUploadTime.setText(data.getCreate_time_text());
         tvWorkTime.setText(data.getCreate_time_text());
-        adapter.setNewInstance(data.getWork());
-        adapter2.setNewInstance(data.getTeacher_work());
+        workAdapter.setNewInstance(data.getWork());
+        teacherWorkAdapter.setNewInstance(data.getTeacher_work());
     }
 
 }

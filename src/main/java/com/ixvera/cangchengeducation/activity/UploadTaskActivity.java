@@ -200,9 +200,9 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("event_type_change_color")
     })
-    public void changeColor(String type) {
-        String color = UserInfoUtils.getSchoolColor(context).getTab_color();
-        switch (color) {
+    public void changeColor(String color) {
+        String tabColor = UserInfoUtils.getSchoolColor(context).getTab_color();
+        switch (tabColor) {
             case "1":
                 tvSubmit.setBackgroundResource(R.drawable.bg_login_button10);
                 break;
@@ -403,14 +403,14 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
     }
 
     @Override
-    public void showSelectSchool(List<SelectSchool> classifyList) {
+    public void showSelectSchool(List<SelectSchool> schoolList) {
         // The popup reports the chosen school's id and its display name.
-        PopSelectSchool popSelectSchool = new PopSelectSchool(context, classifyList);
+        PopSelectSchool popSelectSchool = new PopSelectSchool(context, schoolList);
         popSelectSchool.setSelectClassifyListener(new PopSelectSchool.SelectClassifyListener() {
             @Override
-            public void selectClassify(String id, String type) {
+            public void selectClassify(String id, String name) {
                 schoolId = id;
-                tvSchool.setText(type);
+                tvSchool.setText(name);
             }
         });
         popSelectSchool.show();
@@ -422,32 +422,32 @@ public class UploadTaskActivity extends MVPActivity<UploadTaskPresenter> impleme
      * type.
      */
     @Override
-    public void getPublicSchoolSuccess(SelectSchool classifyList) {
-        schoolId = classifyList.getSchoolId();
-        tvSchool.setText(classifyList.getSchoolName());
+    public void getPublicSchoolSuccess(SelectSchool school) {
+        schoolId = school.getSchoolId();
+        tvSchool.setText(school.getSchoolName());
     }
 
     @Override
-    public void showSelectGrade(List<SelectGrade> classifyList) {
-        PopSelectGrade popSelectGrade = new PopSelectGrade(context, classifyList);
+    public void showSelectGrade(List<SelectGrade> gradeList) {
+        PopSelectGrade popSelectGrade = new PopSelectGrade(context, gradeList);
         popSelectGrade.setSelectClassifyListener(new PopSelectGrade.SelectClassifyListener() {
             @Override
-            public void selectClassify(String id, String type) {
+            public void selectClassify(String id, String name) {
                 gradeId = id;
-                tvGrade.setText(type);
+                tvGrade.setText(name);
             }
         });
         popSelectGrade.show();
     }
 
     @Override
-    public void showSelectCourse(List<SelectCourse> classifyList) {
-        PopSelectCourse popSelectCourse = new PopSelectCourse(context, classifyList);
+    public void showSelectCourse(List<SelectCourse> courseList) {
+        PopSelectCourse popSelectCourse = new PopSelectCourse(context, courseList);
         popSelectCourse.setSelectClassifyListener(new PopSelectCourse.SelectClassifyListener() {
             @Override
-            public void selectClassify(String id, String type) {
+            public void selectClassify(String id, String name) {
                 courseId = id;
-                tvCourse.setText(type);
+                tvCourse.setText(name);
             }
         });
         popSelectCourse.show();

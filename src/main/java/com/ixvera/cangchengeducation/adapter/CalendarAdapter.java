@@ -10,7 +10,7 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarData, BaseViewHold
     /**
      * Public so callers can swap the selected-day image. The change shows on the next bind.
      */
-    public int draCalendra = R.drawable.icon_select_calendar;
+    public int calendarIcon = R.drawable.icon_select_calendar;
 
     public CalendarAdapter() {
         super(R.layout.item_calendar);
@@ -28,6 +28,6 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarData, BaseViewHold
             baseViewHolder.setGone(R.id.iv_calendar_select,true);
             baseViewHolder.setGone(R.id.tv_day,false);
         }
-        baseViewHolder.setImageResource(R.id.iv_calendar_select,draCalendra);
+        baseViewHolder.setImageResource(R.id.iv_calendar_select,calendarIcon);
     }
 }

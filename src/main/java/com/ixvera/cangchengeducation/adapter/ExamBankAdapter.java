@@ -20,11 +20,11 @@ public class ExamBankAdapter extends BaseQuickAdapter<ExamBankBean, BaseViewHold
         TextView txt = holder.getView(R.id.tv_name);
         txt.setBackgroundResource(examBankBean.getBg());
 
-        Drawable drawable_news = getContext().getResources().getDrawable(examBankBean.getIcon());
+        Drawable icon = getContext().getResources().getDrawable(examBankBean.getIcon());
         // setCompoundDrawables uses the drawable's own bounds. Without setBounds the icon would
         // draw at zero size.
-        drawable_news.setBounds(0, 0, drawable_news.getMinimumWidth(), drawable_news.getMinimumHeight());
-        txt.setCompoundDrawables(null, drawable_news, null, null);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        txt.setCompoundDrawables(null, icon, null, null);
 
         // String concatenation means a null name shows as the text "null".
         txt.setText("" + examBankBean.getName());

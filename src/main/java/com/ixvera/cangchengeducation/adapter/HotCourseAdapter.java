@@ -23,17 +23,17 @@ public class HotCourseAdapter extends BaseQuickAdapter<HotCourseInfo, BaseViewHo
 
 
 
-        ImageView mIvCourse = helper.getView(R.id.iv_course);
-        ViewGroup.LayoutParams layoutParams = mIvCourse.getLayoutParams();
+        ImageView ivCourse = helper.getView(R.id.iv_course);
+        ViewGroup.LayoutParams layoutParams = ivCourse.getLayoutParams();
         // Example: 1080 px minus 126 px (42 dp) is 954, and 954 / 2.5 = 381.6, truncated to 381
         // px.
         int width = (int) ((DensityUtils.getScreenWidth(getContext()) - DensityUtils.dip2px(getContext(), 42)) / 2.5);
         layoutParams.width = width;
         // 381 * 0.7 = 266.7, truncated to 266 px high.
         layoutParams.height = (int) (width * 0.7);
-        mIvCourse.setLayoutParams(layoutParams);
+        ivCourse.setLayoutParams(layoutParams);
 
-        GlideUtils.loadImage(getContext(), bean.getCourseImg(), mIvCourse);
+        GlideUtils.loadImage(getContext(), bean.getCourseImg(), ivCourse);
         helper.setText(R.id.tv_course_name, bean.getSchoolName());
 
     }

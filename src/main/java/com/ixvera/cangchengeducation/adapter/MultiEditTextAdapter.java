@@ -25,19 +25,19 @@ public class MultiEditTextAdapter extends BaseQuickAdapter<TopicTypeBean.ListBea
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, TopicTypeBean.ListBean.OptionsArrBean mBean) {
+    protected void convert(BaseViewHolder holder, TopicTypeBean.ListBean.OptionsArrBean option) {
         TextView tv_answer_txt = holder.getView(R.id.tv_answer_txt);
         EditText edt_answer = holder.getView(R.id.edt_answer);
         // A recycled row still carries the watcher of the option it showed before; it goes first,
         // so that neither it nor this bind's watcher fires for the saved value set here.
         edt_answer.removeTextChangedListener((TextWatcher) edt_answer.getTag(R.id.edt_answer));
-        edt_answer.setText(mBean.getValue());
+        edt_answer.setText(option.getValue());
         // Answered questions cannot take focus. A tap only shows the "已答过" toast.
         edt_answer.setFocusable(!make);
         edt_answer.setOnClickListener(new MyOnClickListener());
         // The label is 1-based: the first option shows "答案1".
         tv_answer_txt.setText("答案" + (holder.getAdapterPosition() + 1));
-        MyTextWatcher watcher = new MyTextWatcher(mBean);
+        MyTextWatcher watcher = new MyTextWatcher(option);
         edt_answer.setTag(R.id.edt_answer, watcher);
         edt_answer.addTextChangedListener(watcher);
     }

@@ -85,13 +85,13 @@ public class MultiInputAdapter extends PagerAdapter {
             }
         }
 
-        RecyclerView mRecyclerView = view.findViewById(R.id.rv);
+        RecyclerView recyclerView = view.findViewById(R.id.rv);
         // make must be set above before this point, because the child adapter fixes its read-only
         // state when it is created.
-        MultiEditTextAdapter mAdapter = new MultiEditTextAdapter(bean.isMake());
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setNewInstance(mBean.get(position).getOptions_arr());
+        MultiEditTextAdapter adapter = new MultiEditTextAdapter(bean.isMake());
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(adapter);
+        adapter.setNewInstance(mBean.get(position).getOptions_arr());
         // Question number is 1-based.
         tv_title.setText("第" + (position + 1) + "题");
         tv_content.setText("" + mBean.get(position).getTitle());

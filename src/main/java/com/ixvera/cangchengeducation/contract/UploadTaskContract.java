@@ -26,9 +26,9 @@ public interface UploadTaskContract {
 
         void getPrivateSchool();
 
-        void getPublicGrade(String id);
+        void getPublicGrade(String schoolId);
 
-        void getPublicCourse(String id, int grade);
+        void getPublicCourse(String schoolId, int grade);
 
         void submitWork(String type, String schoolType, String gradeId, String courseId, List<String> imageList, String classId);
     }

@@ -201,7 +201,7 @@ public class CircleFragment extends MultiStateFragment<CirclePresenter> implemen
                     @Tag("event_type_change_color")
             }
     )
-    public void changeColor(String s) {
+    public void changeColor(String color) {
         String tabColor = UserInfoUtils.getSchoolColor(context).getTab_color();
         switch (tabColor) {
             case "1":

@@ -215,7 +215,7 @@ public class HomeFragment extends MultiStateFragment<HomePresenter> implements H
         rvCourse.setNestedScrollingEnabled(false);
     }
 
-    private void initBanner(List<BannerUrl> banner) {
+    private void initBanner(List<BannerUrl> bannerUrls) {
         // A fresh list on every call, so a reload replaces the old banner entries instead of
         // adding to them.
         bannerUrlList=new  ArrayList<BannerUrl>();
@@ -228,25 +228,25 @@ public class HomeFragment extends MultiStateFragment<HomePresenter> implements H
         // A new adapter is set on every fillData, along with the new data.
         bannerAdapter = new BannerAdapter(context);
         this.banner.loadImage(bannerAdapter);
-        bannerUrlList.addAll(banner);
+        bannerUrlList.addAll(bannerUrls);
         this.banner.setBannerData(R.layout.item_home_page_banner, bannerUrlList);
         this.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                BannerUrl temp = (BannerUrl) model;
+                BannerUrl bannerUrl = (BannerUrl) model;
                 // Types 4 (school) and 3 (course) open only when checkLogin passes. Type 2 opens
                 // the banner detail page without a login check. Any other type ignores the click.
-                switch (temp.getBannerType()) {
+                switch (bannerUrl.getBannerType()) {
                     case 4:
                         if (!UserInfoUtils.checkLogin(context)) return;
-                        SchoolDetailsActivity.start(context, temp.getBannerJumpId());
+                        SchoolDetailsActivity.start(context, bannerUrl.getBannerJumpId());
                         break;
                     case 3:
                         if (!UserInfoUtils.checkLogin(context)) return;
-                        SchoolCourseDetailsActivity.start(context, temp.getBannerJumpId());
+                        SchoolCourseDetailsActivity.start(context, bannerUrl.getBannerJumpId());
                         break;
                     case 2:
-                        BannerDetailsActivity.start(context, temp.getBannerJumpId());
+                        BannerDetailsActivity.start(context, bannerUrl.getBannerJumpId());
                         break;
                 }
 

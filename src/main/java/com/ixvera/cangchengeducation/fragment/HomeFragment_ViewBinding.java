@@ -26,9 +26,9 @@ import ezy.ui.layout.LoadingLayout;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view7f09021b;
+  private View ivCourseView;
 
-  private View view7f0902c0;
+  private View llMoreView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -41,7 +41,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // can detach its listener, and only then cast for the typed field.
     View view = Utils.findRequiredView(source, R.id.iv_course, "field 'ivCourse' and method 'onViewClicked'");
     target.ivCourse = Utils.castView(view, R.id.iv_course, "field 'ivCourse'", CustomImageView25.class);
-    view7f09021b = view;
+    ivCourseView = view;
     // Debounced, so a quick repeat tap does not fire onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
     View view2 = Utils.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
     target.llMore = Utils.castView(view2, R.id.ll_more, "field 'llMore'", LinearLayout.class);
-    view7f0902c0 = view2;
+    llMoreView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // The click listeners are removed, so the views stop holding a reference to the fragment after
     // unbind.
-    view7f09021b.setOnClickListener(null);
-    view7f09021b = null;
-    view7f0902c0.setOnClickListener(null);
-    view7f0902c0 = null;
+    ivCourseView.setOnClickListener(null);
+    ivCourseView = null;
+    llMoreView.setOnClickListener(null);
+    llMoreView = null;
   }
 }

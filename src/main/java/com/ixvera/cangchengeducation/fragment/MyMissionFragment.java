@@ -85,7 +85,7 @@ public class MyMissionFragment extends RefreshFragment<Mission, MyMissionPresent
             tags = {@Tag("event_type_change_color")},
             thread = EventThread.MAIN_THREAD
     )
-    public void changeColor(String isSign){
+    public void changeColor(String color){
         UserInfoUtils.getSchoolColor(context).getTab_color();
         adapter.setStrColor(UserInfoUtils.getSchoolColor(context).getColor());
     }

@@ -58,7 +58,7 @@ public class MyTaskFragment extends MultiStateFragment<MyTaskPresenter> implemen
             tags = {@Tag("event_type_change_color")},
             thread = EventThread.MAIN_THREAD
     )
-    public void changeColor(String isSign){
+    public void changeColor(String color){
         UserInfoUtils.getSchoolColor(context).getTab_color();
         adapter.setStrColor(UserInfoUtils.getSchoolColor(context).getColor());
     }
@@ -120,7 +120,7 @@ public class MyTaskFragment extends MultiStateFragment<MyTaskPresenter> implemen
             tags = @Tag("event_type_sign_up_success"),
             thread = EventThread.MAIN_THREAD
     )
-    public void signUpSuccess(String isSign){
+    public void signUpSuccess(String courseId){
         // A sign-up reloads without the refresh header. A submit reloads with it.
         presenter.getData();
     }

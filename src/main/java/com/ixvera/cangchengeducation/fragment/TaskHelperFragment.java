@@ -73,7 +73,7 @@ public class TaskHelperFragment extends BaseFragment {
             },
             thread = EventThread.MAIN_THREAD
     )
-    public void changeColor(String eventImgSuccess) {
+    public void changeColor(String color) {
         UserInfoUtils.getSchoolColor(context).getTab_color();
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as
         // one lacking the leading '#'.
@@ -117,18 +117,18 @@ public class TaskHelperFragment extends BaseFragment {
         });
         vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // This keeps the highlighted tab in step when the page changes by swiping.
-                tabLayout.setCurrentTab(i);
+                tabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

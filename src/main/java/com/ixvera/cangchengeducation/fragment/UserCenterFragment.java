@@ -88,7 +88,7 @@ public class UserCenterFragment extends MVPFragment<PersonInfoPresenter> impleme
             },
             thread = EventThread.MAIN_THREAD
     )
-    public void changeColor(String eventImgSuccess) {
+    public void changeColor(String color) {
         UserInfoUtils.getSchoolColor(context).getTab_color();
         ivSchool.setImageResource(R.drawable.icon_school);
         ivExit.setImageResource(R.drawable.icon_exit);

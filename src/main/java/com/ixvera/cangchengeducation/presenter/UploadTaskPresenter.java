@@ -60,8 +60,8 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
     }
 
     @Override
-    public void getPublicGrade(String id) {
-        repository.getPublicGrade(id)
+    public void getPublicGrade(String schoolId) {
+        repository.getPublicGrade(schoolId)
                 .flatMap(new RxBaseFunc<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<SelectGrade>>>toMain())
@@ -77,8 +77,8 @@ public class UploadTaskPresenter extends MVPPresenter<UploadTaskContract.View> i
      * The grade is sent as an int, while submitWork takes gradeId as a String.
      */
     @Override
-    public void getPublicCourse(String id, int grade) {
-        repository.getPublicCourse(id, grade)
+    public void getPublicCourse(String schoolId, int grade) {
+        repository.getPublicCourse(schoolId, grade)
                 .flatMap(new RxBaseFunc<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<SelectCourse>>>toMain())

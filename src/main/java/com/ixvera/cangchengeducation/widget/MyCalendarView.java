@@ -67,7 +67,7 @@ public class MyCalendarView extends LinearLayout {
     }
 
     public void setCalendarIcon(int drawableRes) {
-        adapter.draCalendra = drawableRes;
+        adapter.calendarIcon = drawableRes;
         adapter.notifyDataSetChanged();
     }
 

@@ -58,11 +58,11 @@ public class FirstOpenSplashActivity extends BaseActivity {
     @BindView(R.id.jump)
     CounterButton jump;
     ImageView[] dots = null;
-    int onSlide = -1;
+    int currentPage = -1;
     private int[] image = {R.drawable.flashpic2, R.drawable.flashpic3, R.drawable.flashpic4};
     private List<ImageView> list;
     GuideAdapter guideAdapter;
-    BannerListBean images;
+    BannerListBean ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,17 +90,17 @@ public class FirstOpenSplashActivity extends BaseActivity {
                     finish();
                 }
             });
-            // Ad data is stored as JSON under the "guanggao" key. images is assigned only when
+            // Ad data is stored as JSON under the "guanggao" key. ad is assigned only when
             // that string is non-empty.
             String str = (String) SPUtils.getInstance().get(context, "guanggao", "");
             if (!TextUtils.isEmpty(str)) {
-                images = new Gson().fromJson(str, BannerListBean.class);
+                ad = new Gson().fromJson(str, BannerListBean.class);
             }
             // Tablets get the pad_thumb image; phones get thumb.
             if (!UIUtils.isTabletDevice(context)) {
-                GlideUtils.loadImageCenterCrop(context, images.getThumb(), imagev);
+                GlideUtils.loadImageCenterCrop(context, ad.getThumb(), imagev);
             } else {
-                GlideUtils.loadImageCenterCrop(context, images.getPad_thumb(), imagev);
+                GlideUtils.loadImageCenterCrop(context, ad.getPad_thumb(), imagev);
             }
         }
 
@@ -121,7 +121,7 @@ public class FirstOpenSplashActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                onSlide = position;
+                currentPage = position;
                 // The disabled dot marks the current page. position stays within dots because dots
                 // and pages both have image.length entries.
                 for (int i = 0; i < dots.length; i++) {
@@ -206,11 +206,11 @@ public class FirstOpenSplashActivity extends BaseActivity {
 
 
     /**
-     * isBa goes into the "type" extra: 0 for the guide, anything else for the ad.
+     * type goes into the "type" extra: 0 for the guide, anything else for the ad.
      */
-    public static void start(Activity activity, int isBa) {
+    public static void start(Activity activity, int type) {
         Intent intent = new Intent(activity, FirstOpenSplashActivity.class);
-        intent.putExtra("type", isBa);
+        intent.putExtra("type", type);
         activity.startActivity(intent);
     }
 
@@ -225,9 +225,9 @@ public class FirstOpenSplashActivity extends BaseActivity {
             case R.id.imagev:
                 // With no web URL, tapping the ad does nothing. Otherwise the main screen is
                 // started before the web page, so leaving the web page returns to main.
-                if(!TextUtils.isEmpty(images.getWeburl())){
+                if(!TextUtils.isEmpty(ad.getWeburl())){
                     MainActivity.start(context, this);
-                    WebViewActivity.start(context, images.getXBannerTitle(),images.getWeburl());
+                    WebViewActivity.start(context, ad.getXBannerTitle(),ad.getWeburl());
                     finish();
                 }
                 break;

@@ -87,13 +87,13 @@ public class Image360Activity extends BaseActivity {
         schoolInfo = new Gson().fromJson(getIntent().getStringExtra("object"), SchoolBeans.class);
         pic360Bean = schoolInfo.getPic360();
         tv_center.setText(schoolInfo.getSchoolName());
-        List<String> list = new ArrayList<>();
-        List<String> lists = new ArrayList<>();
-        // lists is built parallel to pic360Bean, so an adapter position is also an index into
-        // lists.
+        List<String> thumbUrls = new ArrayList<>();
+        List<String> panoramaUrls = new ArrayList<>();
+        // panoramaUrls is built parallel to pic360Bean, so an adapter position is also an index
+        // into panoramaUrls.
         for (Pic360Bean bean : pic360Bean) {
-            list.add(bean.getThumb_url());
-            lists.add(bean.getUrl());
+            thumbUrls.add(bean.getThumb_url());
+            panoramaUrls.add(bean.getUrl());
             ImageView img = new ImageView(context);
             img.setVisibility(View.GONE);
             GlideUtils.loadImage(context,ss,img);
@@ -103,18 +103,19 @@ public class Image360Activity extends BaseActivity {
         imagesAdapterN.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position is valid for lists because the adapter shows the same pic360Bean list.
-                playImage(lists.get(position));
+                // position is valid for panoramaUrls because the adapter shows the same pic360Bean
+                // list.
+                playImage(panoramaUrls.get(position));
             }
         });
         rv_list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rv_list.setAdapter(imagesAdapterN);
         imagesAdapterN.setNewInstance(pic360Bean);
 
-        // With no panoramas, lists.get(0) throws. The exception is caught, so the screen still
-        // opens with an empty viewer.
+        // With no panoramas, panoramaUrls.get(0) throws. The exception is caught, so the screen
+        // still opens with an empty viewer.
         try {
-            playImage(lists.get(0));
+            playImage(panoramaUrls.get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -219,10 +220,10 @@ public class Image360Activity extends BaseActivity {
     }
 
 
-    public static void start(Activity activity, String objec) {
-        Intent Intent = new Intent(activity, Image360Activity.class);
-        Intent.putExtra("object", objec);
-        activity.startActivity(Intent);
+    public static void start(Activity activity, String schoolJson) {
+        Intent intent = new Intent(activity, Image360Activity.class);
+        intent.putExtra("object", schoolJson);
+        activity.startActivity(intent);
     }
 
 

@@ -38,19 +38,19 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
         myCollectionActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
         myCollectionActivity.buttom = Utils.findRequiredView(view, R.id.buttom, "field 'buttom'");
         myCollectionActivity.imCheck = Utils.findRequiredViewAsType(view, R.id.im_check, "field 'imCheck'", SelectorImageView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.lay_check, "method 'onViewClicked'");
-        this.layCheckView = findRequiredView;
+        View layCheck = Utils.findRequiredView(view, R.id.lay_check, "method 'onViewClicked'");
+        this.layCheckView = layCheck;
         // Repeated taps in quick succession are dropped. Both views share one handler, which tells
         // them apart by id.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        layCheck.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 myCollectionActivity.onViewClicked(clicked);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_cancle, "method 'onViewClicked'");
-        this.tvCancleView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View tvCancle = Utils.findRequiredView(view, R.id.tv_cancle, "method 'onViewClicked'");
+        this.tvCancleView = tvCancle;
+        tvCancle.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 myCollectionActivity.onViewClicked(clicked);

@@ -24,8 +24,8 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind() can detach the click listener it set on lay_check.
      */
-    private View view2131297403;
-    private View view2131296732;
+    private View layCheckView;
+    private View tvCancleView;
 
     public MyFollowActivity_ViewBinding(MyFollowActivity target) {
         // With no source view, lookups search the window's decor view, so the content view must
@@ -45,7 +45,7 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
         target.buttom = Utils.findRequiredViewAsType(source, R.id.buttom, "field 'buttom'", RelativeLayout.class);
         // Throws if lay_check is absent, naming the method it was needed for.
         view = Utils.findRequiredView(source, R.id.lay_check, "method 'onViewClicked'");
-        view2131297403 = view;
+        layCheckView = view;
         // DebouncingOnClickListener drops rapid repeat clicks. lay_check and tv_cancle both call
         // onViewClicked, which must tell them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cancle, "method 'onViewClicked'");
-        view2131296732 = view;
+        tvCancleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
 
         // Removing the listener stops the view from holding a reference to the activity through
         // the anonymous class.
-        view2131297403.setOnClickListener(null);
-        view2131297403 = null;
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
+        layCheckView.setOnClickListener(null);
+        layCheckView = null;
+        tvCancleView.setOnClickListener(null);
+        tvCancleView = null;
     }
 }

@@ -200,12 +200,12 @@ public class MySTActiveListActivity extends MultiStateActivity<MySTActiveListPre
      * updated.
      */
     @Override
-    public void fillData(List<ActiveBeans> homePage) {
+    public void fillData(List<ActiveBeans> list) {
         try {
             if (page == 1) {
-                msgList = homePage;
+                msgList = list;
             } else {
-                msgList.addAll(homePage);
+                msgList.addAll(list);
             }
             msgAdapter.setNewInstance(msgList);
             // A later page is added to the list the adapter already holds, which setNewInstance skips.

@@ -208,16 +208,16 @@ public class MySTCourseActivity extends MultiStateActivity<MySTCourseListPresent
      * Finishes both indicators before merging, so they stop even if the merge throws.
      */
     @Override
-    public void fillData(List<ActiveBeans> homePage) {
+    public void fillData(List<ActiveBeans> list) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         try {
             // Page 1 takes the response list as msgList; later pages append. Exceptions, such as
             // addAll on a null page, are swallowed and the adapter is not updated.
             if (page == 1) {
-                msgList = homePage;
+                msgList = list;
             } else {
-                msgList.addAll(homePage);
+                msgList.addAll(list);
             }
             msgAdapter.setNewInstance(msgList);
         } catch (Exception e) {

@@ -119,7 +119,7 @@ public class MySchoolActivity extends MVPActivity<MySchoolPresenter> implements 
             // With no bound school, the area/type line is left unset. Confirming opens
             // StudentsInfoActivity; cancelling closes this screen.
             if (beans.getSchool_id() == 0){
-                AlertDialog alertDialog2 = new AlertDialog.Builder(context)
+                AlertDialog alertDialog = new AlertDialog.Builder(context)
                         .setTitle("提示")
                         .setMessage("您尚未绑定学校，是否前往绑定？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -134,7 +134,7 @@ public class MySchoolActivity extends MVPActivity<MySchoolPresenter> implements 
                             }
                         })
                         .create();
-                alertDialog2.show();
+                alertDialog.show();
             }else {
                 // Area and type name are joined with "." into one line.
                 tvArea.setText(beans.getArea()+"."+beans.getType_name());

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface MySTActiveListContract {
     interface View extends MultiStateView {
-        void fillData(List<ActiveBeans> homePage);
+        void fillData(List<ActiveBeans> list);
     }
 
     interface Presenter {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface MySTCourseListContract {
     interface View extends MultiStateView {
-        void fillData(List<ActiveBeans> homePage);
+        void fillData(List<ActiveBeans> list);
 
         void fillGradeDate(List<SelectGrade> list);
     }
