@@ -51,18 +51,18 @@ public class AddImageAdapter extends BaseMultiItemQuickAdapter<AddImage, BaseVie
 
         int itemW = w / column;
         RelativeLayout rlParent = baseViewHolder.getView(R.id.rl_parent);
-        ViewGroup.LayoutParams l1 = rlParent.getLayoutParams();
-        l1.width = itemW;
-        l1.height = itemW;
-        rlParent.setLayoutParams(l1);
+        ViewGroup.LayoutParams parentParams = rlParent.getLayoutParams();
+        parentParams.width = itemW;
+        parentParams.height = itemW;
+        rlParent.setLayoutParams(parentParams);
 
 
         int margin = DensityUtils.dip2px(getContext(), 8);
         ImageView ivImg = baseViewHolder.getView(R.id.iv_img);
-        ViewGroup.LayoutParams l2 = ivImg.getLayoutParams();
+        ViewGroup.LayoutParams imageParams = ivImg.getLayoutParams();
         // The image stays square and is 8dp smaller than its square cell.
-        l2.height = l2.width = itemW - margin;
-        ivImg.setLayoutParams(l2);
+        imageParams.height = imageParams.width = itemW - margin;
+        ivImg.setLayoutParams(imageParams);
 
 
         if (addImage.getItemType() == ITEM_TYPE_IMAGE) {

@@ -92,9 +92,9 @@ public class FirstOpenSplashActivity extends BaseActivity {
             });
             // Ad data is stored as JSON under the "guanggao" key. ad is assigned only when
             // that string is non-empty.
-            String str = (String) SPUtils.getInstance().get(context, "guanggao", "");
-            if (!TextUtils.isEmpty(str)) {
-                ad = new Gson().fromJson(str, BannerListBean.class);
+            String adJson = (String) SPUtils.getInstance().get(context, "guanggao", "");
+            if (!TextUtils.isEmpty(adJson)) {
+                ad = new Gson().fromJson(adJson, BannerListBean.class);
             }
             // Tablets get the pad_thumb image; phones get thumb.
             if (!UIUtils.isTabletDevice(context)) {
